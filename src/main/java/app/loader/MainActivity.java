@@ -156,9 +156,9 @@ public class MainActivity extends SherlockFragmentActivity implements
 				}
 
 				viewPager
-						.setOnPageChangeListener(new ViewPager.u2ce() {
+						.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
 							@Override
-							public final void ˊ(int position) {
+							public final void onPageSelected(int position) {
 								getSupportActionBar().setSelectedNavigationItem(
 										position);
 							}

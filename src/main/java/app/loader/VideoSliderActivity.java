@@ -6,6 +6,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -173,17 +174,17 @@ public class VideoSliderActivity extends SherlockActivity {
 			}
 			if (i != 0)
 				this.pager.setCurrentItem(j);
-			this.pager.setOnPageChangeListener(new ViewPager.u2ce()
+			this.pager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener()
 			{
 				private static final byte[] lookupBytes = { 110, 11, 80, -13, -2,
 						24, -20, 12, 10, 10, -14, 16, -65, 69, 1, -4, -2, 24, -69,
 						69, 1, -4 };
 
 				@Override
-				public final void ˊ(int position)
+				public final void onPageSelected(int position)
 				{
 					try {
-						int current = VideoSliderActivity.this.pager.ˊ;
+						int current = VideoSliderActivity.this.pager.getCurrentItem();
 						currentId2 = videoIds[current];
 						SQLiteOpenHelper db = favoritesDb;
 						String id = currentId2;
@@ -394,7 +395,7 @@ public class VideoSliderActivity extends SherlockActivity {
 
 			logCountdownF((int) (Math.random() * 10));
 			// The favorite icon follows the page showing when the menu is built.
-			int i = this.pager.ˊ;
+			int i = this.pager.getCurrentItem();
 			String str5 = this.videoIds[i];
 			SQLiteOpenHelper localSQLiteOpenHelper = this.favoritesDb;
 			List favorites;
@@ -462,21 +463,21 @@ public class VideoSliderActivity extends SherlockActivity {
 				return true;
 			case R.id.menu_back:
 				// Clamps at 0 so the back item never asks for a negative page.
-				this.currentIndex = this.pager.ˊ;
+				this.currentIndex = this.pager.getCurrentItem();
 				this.currentIndex -= 1;
 				if (this.currentIndex < 0)
 					this.currentIndex = 0;
 				this.pager.setCurrentItem(this.currentIndex);
 				return true;
 			case R.id.menu_next:
-				this.currentIndex = this.pager.ˊ;
+				this.currentIndex = this.pager.getCurrentItem();
 				this.currentIndex += 1;
 				if (this.currentIndex == this.lastIndex)
 					this.currentIndex = this.lastIndex;
 				this.pager.setCurrentItem(this.currentIndex);
 				return true;
 			case R.id.menu_fav: {
-				this.currentIndex = this.pager.ˊ;
+				this.currentIndex = this.pager.getCurrentItem();
 				this.currentId2 = this.videoIds[this.currentIndex];
 				SQLiteOpenHelper db = this.favoritesDb;
 				String id = this.currentId2;
@@ -640,7 +641,7 @@ public class VideoSliderActivity extends SherlockActivity {
 			}
 			case R.id.menu_share: {
 				FlurryAgent.logEvent(decodeString(lookupBytes[241], mask & 0x1e3, lookupBytes[191]));
-				this.currentIndex = this.pager.ˊ;
+				this.currentIndex = this.pager.getCurrentItem();
 				this.currentThumb = this.titles[this.currentIndex];
 				this.shareLink = this.videoUrls[this.currentIndex];
 				// The shared text is two decoded pieces around the title and video URL of the page
@@ -676,7 +677,7 @@ public class VideoSliderActivity extends SherlockActivity {
 	 * also the page key. isViewFromObject compares the two with equals, and destroyItem removes
 	 * the same view.
 	 */
-	final class SlidePagerAdapter extends PagerAdapterBase {
+	final class SlidePagerAdapter extends PagerAdapter {
 		private static final byte[] lookupBytes = { 12, 15, -82, -72, 13, 5, -1,
 				-10, 16, -17, 4, 11, -24, 26, -16, -7, 17, -13, 6, 11, -24, 75,
 				-66, 2, 7, -57, -9, 13, -1, -1, 5, -20, 9, -8, 70, -60, -6, 9,

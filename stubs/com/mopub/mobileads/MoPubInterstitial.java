@@ -1,0 +1,96 @@
+/*
+ * Stand-in for MoPub's full-screen ad (com.mopub.mobileads.MoPubInterstitial). No ad server is
+ * reached: a load completes in memory on the main thread, or ends with the error set in
+ * nextLoadError, and reports to the listener; showing a loaded ad reports that it was shown.
+ */
+package com.mopub.mobileads;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+public class MoPubInterstitial {
+
+	public interface InterstitialAdListener {
+		/** The ad loaded. */
+		void ˊ(MoPubInterstitial interstitial);
+
+		void onInterstitialFailed(MoPubInterstitial interstitial, MoPubErrorCode errorCode);
+
+		/** The ad was shown. */
+		void ˋ(MoPubInterstitial interstitial);
+
+		/** The ad was clicked. */
+		void ˎ(MoPubInterstitial interstitial);
+
+		/** The ad was dismissed. */
+		void ˏ(MoPubInterstitial interstitial);
+	}
+
+	/** The error that the next load of any interstitial ends with, once; null lets it load. */
+	public static MoPubErrorCode nextLoadError;
+
+	private final Activity activity;
+	private InterstitialAdListener listener;
+	private int loadCount;
+	private boolean ready;
+	private boolean shown;
+	private boolean destroyed;
+
+	public MoPubInterstitial(Activity activity) {
+		this.activity = activity;
+	}
+
+	public void setInterstitialAdListener(InterstitialAdListener listener) {
+		this.listener = listener;
+	}
+
+	/** Loads the ad (again). */
+	public void ᐝ() {
+		loadCount++;
+		final MoPubErrorCode error = nextLoadError;
+		nextLoadError = null;
+		new Handler(Looper.getMainLooper()).post(new Runnable() {
+			@Override
+			public void run() {
+				if (destroyed || listener == null) {
+					return;
+				}
+				ready = error == null;
+				if (ready) {
+					listener.ˊ(MoPubInterstitial.this);
+				} else {
+					listener.onInterstitialFailed(MoPubInterstitial.this, error);
+				}
+			}
+		});
+	}
+
+	/** Shows the ad over the activity, once it has loaded. */
+	public void ʼ() {
+		if (!ready || destroyed || activity.isFinishing()) {
+			return;
+		}
+		ready = false;
+		shown = true;
+		listener.ˋ(this);
+	}
+
+	/** Releases the ad; it reports nothing more. */
+	public void ʿ() {
+		destroyed = true;
+		listener = null;
+	}
+
+	public int getLoadCount() {
+		return loadCount;
+	}
+
+	public boolean isShown() {
+		return shown;
+	}
+
+	public boolean isDestroyed() {
+		return destroyed;
+	}
+}
