@@ -1,0 +1,54 @@
+package app.loader;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ListView;
+
+import com.android.internal.view.menu.ActionMenuItemView;
+import com.xavioollaven.PhotoSlideshowSoftware.R;
+
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/** What the tests share: waiting for the app's background work, and reaching what the screen shows. */
+final class AppTestSupport {
+
+	private AppTestSupport() {
+	}
+
+	/** Runs the main thread's work until done holds, while background work goes on. */
+	static void idleUntil(BooleanSupplier done) throws InterruptedException {
+		for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+			shadowOf(Looper.getMainLooper()).idle();
+			Thread.sleep(10);
+		}
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Starts the app as the launcher does and waits until the latest list has loaded. */
+	static ActivityController<MainActivity> startApp() throws InterruptedException {
+		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+		ListView latest = (ListView) controller.get().findViewById(R.id.lsv_latest);
+		idleUntil(() -> latest.getAdapter() != null);
+		return controller;
+	}
+
+	/** The menu item that the action bar shows for id. */
+	static MenuItem actionItem(Activity activity, int id) {
+		shadowOf(Looper.getMainLooper()).idle();
+		View view = activity.getWindow().getDecorView().findViewById(id);
+		return ((ActionMenuItemView) view).getItemData();
+	}
+
+	/** The colour at the middle of an icon that the app set from an asset image. */
+	static int iconColour(MenuItem item) {
+		return ((BitmapDrawable) item.getIcon()).getBitmap().getPixel(24, 24);
+	}
+}
