@@ -1,5 +1,6 @@
 package app.loader;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -7,7 +8,9 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
+import android.content.Intent;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.android.internal.view.menu.ActionMenuItemView;
 import com.xavioollaven.PhotoSlideshowSoftware.R;
@@ -38,6 +41,26 @@ final class AppTestSupport {
 		ListView latest = (ListView) controller.get().findViewById(R.id.lsv_latest);
 		idleUntil(() -> latest.getAdapter() != null);
 		return controller;
+	}
+
+	/** Opens the slider that the activity asked for, as Android would. */
+	static VideoSliderActivity openSlider(Activity from) throws InterruptedException {
+		Intent intent = shadowOf(from).getNextStartedActivity();
+		assertEquals(VideoSliderActivity.class.getName(), intent.getComponent().getClassName());
+		VideoSliderActivity slider = Robolectric.buildActivity(VideoSliderActivity.class, intent).setup().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		return slider;
+	}
+
+	/** The title of the page that the slider shows. */
+	static String shownTitle(VideoSliderActivity slider) {
+		View page = slider.pager.getChildAt(0);
+		for (int i = 0; i < slider.pager.getChildCount(); i++) {
+			if (slider.pager.getChildAt(i).getLeft() == slider.pager.getScrollX()) {
+				page = slider.pager.getChildAt(i);
+			}
+		}
+		return ((TextView) page.findViewById(R.id.text)).getText().toString();
 	}
 
 	/** The menu item that the action bar shows for id. */
