@@ -45,7 +45,7 @@ public class ᐩ extends SQLiteOpenHelper {
 	/** Adds a favorite. */
 	public void ˊ(ᑊ favorite) {
 		String[] values = { favorite.ˊ(), favorite.ˋ(), favorite.ˎ(), favorite.ˏ(), favorite.ʽ(),
-				favorite.ᐝ(), favorite.ʼ(), favorite.ʻ(), favorite.ͺ(), favorite.ι() };
+				favorite.ᐝ(), favorite.ʼ(), favorite.ʻ(), favorite.ͺ(), favorite.ι() };
 		ContentValues row = new ContentValues();
 		for (int i = 0; i < COLUMNS.length; i++) {
 			row.put(COLUMNS[i], values[i]);

@@ -107,11 +107,11 @@ public class ᑊ {
 		this.description = description;
 	}
 
-	public String ι() {
+	public String ι() {
 		return extra;
 	}
 
-	public void ι(String extra) {
+	public void ι(String extra) {
 		this.extra = extra;
 	}
 }

@@ -52,15 +52,30 @@ final class AppTestSupport {
 		return slider;
 	}
 
-	/** The title of the page that the slider shows. */
-	static String shownTitle(VideoSliderActivity slider) {
+	/** Saves the latest list's video at position as a favorite, through the slider, and comes back. */
+	static void saveFavorite(ActivityController<MainActivity> main, int position) throws InterruptedException {
+		shadowOf((ListView) main.get().findViewById(R.id.lsv_latest)).performItemClick(position);
+		VideoSliderActivity slider = openSlider(main.get());
+		shadowOf(slider).clickMenuItem(R.id.menu_fav);
+		slider.finish();
+		main.pause().resume();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** The text of the slider page's view with that id. */
+	static String shown(VideoSliderActivity slider, int id) {
 		View page = slider.pager.getChildAt(0);
 		for (int i = 0; i < slider.pager.getChildCount(); i++) {
 			if (slider.pager.getChildAt(i).getLeft() == slider.pager.getScrollX()) {
 				page = slider.pager.getChildAt(i);
 			}
 		}
-		return ((TextView) page.findViewById(R.id.text)).getText().toString();
+		return ((TextView) page.findViewById(id)).getText().toString();
+	}
+
+	/** The title of the page that the slider shows. */
+	static String shownTitle(VideoSliderActivity slider) {
+		return shown(slider, R.id.text);
 	}
 
 	/** The menu item that the action bar shows for id. */
