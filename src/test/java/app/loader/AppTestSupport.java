@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.android.internal.view.menu.ActionMenuItemView;
 import com.xavioollaven.PhotoSlideshowSoftware.R;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -64,13 +65,20 @@ final class AppTestSupport {
 
 	/** The text of the slider page's view with that id. */
 	static String shown(VideoSliderActivity slider, int id) {
+		return ((TextView) onPage(slider, id)).getText().toString();
+	}
+
+	/** The view with that id on the page that the slider shows, once its scroll has ended. */
+	static View onPage(VideoSliderActivity slider, int id) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		slider.pager.computeScroll();
 		View page = slider.pager.getChildAt(0);
 		for (int i = 0; i < slider.pager.getChildCount(); i++) {
 			if (slider.pager.getChildAt(i).getLeft() == slider.pager.getScrollX()) {
 				page = slider.pager.getChildAt(i);
 			}
 		}
-		return ((TextView) page.findViewById(id)).getText().toString();
+		return page.findViewById(id);
 	}
 
 	/** The title of the page that the slider shows. */
