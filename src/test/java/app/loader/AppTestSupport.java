@@ -15,16 +15,33 @@ import android.widget.TextView;
 import com.android.internal.view.menu.ActionMenuItemView;
 import com.xavioollaven.PhotoSlideshowSoftware.R;
 
+import contentserver.ContentServer;
+
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** What the tests share: waiting for the app's background work, and reaching what the screen shows. */
-final class AppTestSupport {
+/**
+ * What the tests share: the content-server stand-in, which each test starts and stops, waiting
+ * for the app's background work, and reaching what the screen shows.
+ */
+abstract class AppTestSupport {
 
-	private AppTestSupport() {
+	protected ContentServer server;
+
+	@Before
+	public void startServer() throws Exception {
+		server = ContentServer.start();
+		server.useAsProxy();
+	}
+
+	@After
+	public void stopServer() {
+		server.stop();
 	}
 
 	/** Runs the main thread's work until done holds, while background work goes on. */

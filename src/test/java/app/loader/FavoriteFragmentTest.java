@@ -1,9 +1,5 @@
 package app.loader;
 
-import static app.loader.AppTestSupport.openSlider;
-import static app.loader.AppTestSupport.saveFavorite;
-import static app.loader.AppTestSupport.shown;
-import static app.loader.AppTestSupport.startApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -17,10 +13,6 @@ import android.widget.TextView;
 import com.actionbarsherlock.widget.SearchView;
 import com.xavioollaven.PhotoSlideshowSoftware.R;
 
-import contentserver.ContentServer;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,20 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 import o.ᐩ$if;
 
 @RunWith(RobolectricTestRunner.class)
-public class FavoriteFragmentTest {
-
-	private ContentServer server;
-
-	@Before
-	public void startServer() throws Exception {
-		server = ContentServer.start();
-		server.useAsProxy();
-	}
-
-	@After
-	public void stopServer() {
-		server.stop();
-	}
+public class FavoriteFragmentTest extends AppTestSupport {
 
 	private static ListView favorites(MainActivity activity) {
 		activity.getSupportActionBar().getTabAt(1).select();

@@ -1,10 +1,5 @@
 package app.loader;
 
-import static app.loader.AppTestSupport.actionItem;
-import static app.loader.AppTestSupport.idleUntil;
-import static app.loader.AppTestSupport.openSlider;
-import static app.loader.AppTestSupport.shownTitle;
-import static app.loader.AppTestSupport.startApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -22,10 +17,6 @@ import com.actionbarsherlock.internal.widget.CollapsibleActionViewWrapper;
 import com.actionbarsherlock.widget.SearchView;
 import com.xavioollaven.PhotoSlideshowSoftware.R;
 
-import contentserver.ContentServer;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,20 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class LatestFragmentTest {
-
-	private ContentServer server;
-
-	@Before
-	public void startServer() throws Exception {
-		server = ContentServer.start();
-		server.useAsProxy();
-	}
-
-	@After
-	public void stopServer() {
-		server.stop();
-	}
+public class LatestFragmentTest extends AppTestSupport {
 
 	private static ListView latest(MainActivity activity) {
 		return (ListView) activity.findViewById(R.id.lsv_latest);

@@ -1,9 +1,5 @@
 package app.loader;
 
-import static app.loader.AppTestSupport.actionItem;
-import static app.loader.AppTestSupport.iconColour;
-import static app.loader.AppTestSupport.idleUntil;
-import static app.loader.AppTestSupport.startApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -31,10 +27,7 @@ import com.mopub.mobileads.MoPubInterstitial;
 import com.mopub.mobileads.MoPubView;
 import com.xavioollaven.PhotoSlideshowSoftware.R;
 
-import contentserver.ContentServer;
-
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,21 +37,12 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import o.ᓸ;
 
 @RunWith(RobolectricTestRunner.class)
-public class MainActivityTest {
-
-	private ContentServer server;
-
-	@Before
-	public void startServer() throws Exception {
-		server = ContentServer.start();
-		server.useAsProxy();
-	}
+public class MainActivityTest extends AppTestSupport {
 
 	@After
-	public void stopServer() {
+	public void loadAdsAgain() {
 		MoPubView.nextLoadError = null;
 		MoPubInterstitial.nextLoadError = null;
-		server.stop();
 	}
 
 	private static MoPubView banner(MainActivity activity) {

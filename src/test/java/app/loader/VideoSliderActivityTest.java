@@ -1,12 +1,5 @@
 package app.loader;
 
-import static app.loader.AppTestSupport.actionItem;
-import static app.loader.AppTestSupport.iconColour;
-import static app.loader.AppTestSupport.idleUntil;
-import static app.loader.AppTestSupport.onPage;
-import static app.loader.AppTestSupport.openSlider;
-import static app.loader.AppTestSupport.shown;
-import static app.loader.AppTestSupport.startApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -26,9 +19,6 @@ import com.flurry.android.FlurryAgent;
 import com.ironsource.mobilcore.MobileCore;
 import com.xavioollaven.PhotoSlideshowSoftware.R;
 
-import contentserver.ContentServer;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,21 +29,13 @@ import o.ᐩ;
 import o.ᓸ;
 
 @RunWith(RobolectricTestRunner.class)
-public class VideoSliderActivityTest {
+public class VideoSliderActivityTest extends AppTestSupport {
 
-	private ContentServer server;
 	private MainActivity main;
 
 	@Before
-	public void startServer() throws Exception {
-		server = ContentServer.start();
-		server.useAsProxy();
+	public void startMain() throws Exception {
 		main = startApp().get();
-	}
-
-	@After
-	public void stopServer() {
-		server.stop();
 	}
 
 	/** Opens the slider from the latest tab on the video at position. */
