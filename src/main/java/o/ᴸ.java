@@ -10,6 +10,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 /** Network access: whether a network is connected, and HTTP GETs, run off the main thread. */
 public class ᴸ {
@@ -27,7 +28,7 @@ public class ᴸ {
 	/** The body of a GET of url as text, or null when the request fails. */
 	public static String ˊ(String url) {
 		byte[] body = get(url);
-		return body == null ? null : new String(body, java.nio.charset.StandardCharsets.UTF_8);
+		return body == null ? null : new String(body, StandardCharsets.UTF_8);
 	}
 
 	/** The body of a GET of url, or null when the request fails. */
