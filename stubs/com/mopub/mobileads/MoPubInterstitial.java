@@ -34,7 +34,7 @@ public class MoPubInterstitial {
 	private InterstitialAdListener listener;
 	private int loadCount;
 	private boolean ready;
-	private boolean shown;
+	private int shownCount;
 	private boolean destroyed;
 
 	public MoPubInterstitial(Activity activity) {
@@ -72,7 +72,7 @@ public class MoPubInterstitial {
 			return;
 		}
 		ready = false;
-		shown = true;
+		shownCount++;
 		listener.ˋ(this);
 	}
 
@@ -86,8 +86,8 @@ public class MoPubInterstitial {
 		return loadCount;
 	}
 
-	public boolean isShown() {
-		return shown;
+	public int getShownCount() {
+		return shownCount;
 	}
 
 	public boolean isDestroyed() {

@@ -123,12 +123,13 @@ public class MainActivityTest extends AppTestSupport {
 	public void moreAppsLoadsAnInterstitialAndShowsItOnceLoaded() throws Exception {
 		MainActivity activity = startApp().get();
 		MoPubInterstitial interstitial = ads(activity).ʿ();
-		int loads = interstitial.getLoadCount();
+		assertEquals(1, interstitial.getShownCount());
+		int events = FlurryAgent.getEvents().size();
 		shadowOf(activity).clickMenuItem(R.id.menu_moreapp);
-		idleUntil(interstitial::isShown);
-		assertEquals(loads + 1, interstitial.getLoadCount());
-		assertTrue(interstitial.isShown());
-		assertTrue(FlurryAgent.getEvents().size() > 0);
+		idleUntil(() -> interstitial.getShownCount() == 2);
+		assertEquals(2, interstitial.getLoadCount());
+		assertEquals(2, interstitial.getShownCount());
+		assertEquals(events + 1, FlurryAgent.getEvents().size());
 	}
 
 	@Test
@@ -164,7 +165,7 @@ public class MainActivityTest extends AppTestSupport {
 		assertEquals(1, blueKai.getResumeCount());
 		assertSame(activity, ActivityTracker.getTracked());
 		assertSame(activity, FlurryAgent.getSession());
-		assertTrue(ads.ʿ().isShown());
+		assertEquals(1, ads.ʿ().getShownCount());
 		assertTrue(ads.ˏ.isReady());
 
 		banner(activity).performClick();
@@ -192,13 +193,13 @@ public class MainActivityTest extends AppTestSupport {
 		MainActivity activity = startApp().get();
 		assertEquals(2, banner(activity).getLoadCount());
 		assertEquals(1, ads(activity).ʿ().getLoadCount());
-		assertFalse(ads(activity).ʿ().isShown());
+		assertEquals(0, ads(activity).ʿ().getShownCount());
 
 		MoPubView.nextLoadError = MoPubErrorCode.NETWORK_NO_FILL;
 		MoPubInterstitial.nextLoadError = MoPubErrorCode.SERVER_ERROR;
 		activity = startApp().get();
 		assertEquals(1, banner(activity).getLoadCount());
 		assertEquals(2, ads(activity).ʿ().getLoadCount());
-		assertTrue(ads(activity).ʿ().isShown());
+		assertEquals(1, ads(activity).ʿ().getShownCount());
 	}
 }

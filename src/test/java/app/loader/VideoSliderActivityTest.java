@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.ListView;
 
@@ -69,8 +68,8 @@ public class VideoSliderActivityTest extends AppTestSupport {
 		assertNotEquals(notFavorite, favorite);
 
 		shadowOf(slider).clickMenuItem(R.id.menu_next);
+		assertEquals(notFavorite, iconColour(actionItem(slider, R.id.menu_fav)));
 		shadowOf(slider).clickMenuItem(R.id.menu_back);
-		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(favorite, iconColour(actionItem(slider, R.id.menu_fav)));
 	}
 
