@@ -4,11 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
-import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
