@@ -40,14 +40,9 @@ public final class ContentServer implements HttpHandler {
 	private volatile byte[] catalogue;
 
 	private ContentServer() throws IOException, JSONException {
-		InputStream in = ContentServer.class.getResourceAsStream("catalogue.json");
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		byte[] buffer = new byte[8192];
-		for (int n; (n = in.read(buffer)) != -1;) {
-			out.write(buffer, 0, n);
+		try (InputStream in = ContentServer.class.getResourceAsStream("catalogue.json")) {
+			catalogue = in.readAllBytes();
 		}
-		in.close();
-		catalogue = out.toByteArray();
 		JSONObject json = new JSONObject(new String(catalogue, StandardCharsets.UTF_8));
 		JSONArray videos = json.getJSONArray(json.keys().next());
 		for (int i = 0; i < videos.length(); i++) {
@@ -91,6 +86,7 @@ public final class ContentServer implements HttpHandler {
 			if (request.contains(id)) {
 				body = image(id);
 				type = "image/png";
+				break;
 			}
 		}
 		exchange.getResponseHeaders().set("Content-Type", type);
