@@ -162,11 +162,10 @@ public class VideoSliderActivity extends SherlockActivity {
 			this.pager.setAdapter(pagerAdapter);
 			int i = 0;
 			int j = 0;
-			// Picks the first id whose text contains the decimal form of currentIndex. This is a
-			// substring match: with currentIndex 1, an id "10" or "21" also matches. If nothing
+			// Picks the first id that equals the decimal form of currentIndex. If nothing
 			// matches, the pager stays on page 0. A null array or entry throws.
 			for (int k = 0; k < this.videoIds.length; k++) {
-				if (!this.videoIds[k].contains(String.valueOf(this.currentIndex)))
+				if (!this.videoIds[k].equals(String.valueOf(this.currentIndex)))
 					continue;
 				i = 1;
 				j = k;

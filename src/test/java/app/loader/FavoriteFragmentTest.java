@@ -69,21 +69,25 @@ public class FavoriteFragmentTest extends AppTestSupport {
 	}
 
 	@Test
-	public void tappingAFavoriteOpensTheSliderOnTheSamePage() throws Exception {
+	public void tappingAFavoriteOpensTheSliderOnItsOwnVideoWhenOneIdContainsAnother() throws Exception {
 		ActivityController<MainActivity> main = startApp();
-		saveFavorite(main, 2);
-		saveFavorite(main, 5);
-		shadowOf((ListView) main.get().findViewById(R.id.lsv_latest)).performItemClick(5);
+		saveFavorite(main, 10);
+		saveFavorite(main, 1);
+		shadowOf((ListView) main.get().findViewById(R.id.lsv_latest)).performItemClick(1);
 		VideoSliderActivity fromLatest = openSlider(main.get());
 
-		shadowOf(favorites(main.get())).performItemClick(1);
-		VideoSliderActivity fromFavorites = openSlider(main.get());
-		assertEquals(2, fromFavorites.pager.getAdapter().getCount());
-		assertEquals(1, fromFavorites.pager.getCurrentItem());
+		String[] titles = { "Old town market", "Mountain trail in spring" };
+		VideoSliderActivity fromFavorites = null;
+		for (int row = 0; row < titles.length; row++) {
+			shadowOf(favorites(main.get())).performItemClick(row);
+			fromFavorites = openSlider(main.get());
+			assertEquals(2, fromFavorites.pager.getAdapter().getCount());
+			assertEquals(row, fromFavorites.pager.getCurrentItem());
+			assertEquals(titles[row], shown(fromFavorites, R.id.text));
+		}
 		for (int id : new int[] { R.id.text, R.id.date, R.id.duration, R.id.text_desc }) {
 			assertEquals(shown(fromLatest, id), shown(fromFavorites, id));
 		}
-		assertEquals("Summer beach party", shown(fromFavorites, R.id.text));
 	}
 
 	@Test

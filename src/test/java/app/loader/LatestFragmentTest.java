@@ -48,7 +48,7 @@ public class LatestFragmentTest extends AppTestSupport {
 	public void loadShowsARowPerVideoOfTheServer() throws Exception {
 		MainActivity activity = startApp().get();
 		ListView list = latest(activity);
-		assertEquals(10, list.getAdapter().getCount());
+		assertEquals(12, list.getAdapter().getCount());
 		assertEquals("Sunset over the bay", row(list, 0));
 		assertEquals("Desert road trip", row(list, 9));
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
@@ -89,7 +89,7 @@ public class LatestFragmentTest extends AppTestSupport {
 		assertEquals("Summer beach party", row(list, 1));
 		assertEquals("Sunrise from the hill", row(list, 2));
 		search.setQuery("", false);
-		assertEquals(10, latest(activity).getAdapter().getCount());
+		assertEquals(12, latest(activity).getAdapter().getCount());
 	}
 
 	@Test
@@ -97,7 +97,7 @@ public class LatestFragmentTest extends AppTestSupport {
 		MainActivity activity = startApp().get();
 		shadowOf(latest(activity)).performItemClick(2);
 		VideoSliderActivity slider = openSlider(activity);
-		assertEquals(10, slider.pager.getAdapter().getCount());
+		assertEquals(12, slider.pager.getAdapter().getCount());
 		assertEquals(2, slider.pager.getCurrentItem());
 		assertEquals("City lights at night", shownTitle(slider));
 	}
@@ -108,7 +108,7 @@ public class LatestFragmentTest extends AppTestSupport {
 		openSearch(activity).setQuery("su", false);
 		shadowOf(latest(activity)).performItemClick(1);
 		VideoSliderActivity slider = openSlider(activity);
-		assertEquals(10, slider.pager.getAdapter().getCount());
+		assertEquals(12, slider.pager.getAdapter().getCount());
 		assertEquals(5, slider.pager.getCurrentItem());
 		assertEquals("Summer beach party", shownTitle(slider));
 	}

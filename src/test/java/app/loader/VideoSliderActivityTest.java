@@ -46,7 +46,7 @@ public class VideoSliderActivityTest extends AppTestSupport {
 	@Test
 	public void eachPageShowsItsVideoWithImageTextsAndPlayOverlay() throws Exception {
 		VideoSliderActivity slider = open(2);
-		assertEquals(10, slider.pager.getAdapter().getCount());
+		assertEquals(12, slider.pager.getAdapter().getCount());
 		assertEquals("City lights at night", shown(slider, R.id.text));
 		assertEquals("2014-03-09", shown(slider, R.id.date));
 		assertEquals("Time-lapse of the streets and bridges after dark.", shown(slider, R.id.text_desc));
