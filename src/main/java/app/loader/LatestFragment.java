@@ -69,6 +69,7 @@ public final class LatestFragment extends SherlockFragment {
 	ArrayList items;
 	private Object helper;
 	private Object currentItem;
+	private LoadTask loadTask;
 
 	public LatestFragment() throws Throwable {
 		queryLength = 0;
@@ -146,7 +147,8 @@ public final class LatestFragment extends SherlockFragment {
 				// This writes the full request text to the log at error level.
 				Log.e(decode(226, data[120], offset), request);
 
-				new LoadTask().execute(new String[] { request });
+				loadTask = new LoadTask();
+				loadTask.execute(new String[] { request });
 			} else {
 				String message = decode(-data[115], data[170], offset | 20);
 				logCountdown((int) (10 * Math.random()));
@@ -195,9 +197,9 @@ public final class LatestFragment extends SherlockFragment {
 				@Override
 				public final void onItemClick(AdapterView parent, View view, int position, long id) {
 					try {
-						// position indexes items directly, and items holds either the full load or
-						// the current search matches.
-						currentItem = items.get(position);
+						// position counts the ad rows too, so the list's adapter gives the item at it,
+						// from the full load or the current search matches.
+						currentItem = parent.getItemAtPosition(position);
 						int itemId;
 						try {
 							itemId = (Integer) ClassLoaderHelper.findClass("o.\ufb39").getMethod("\u02ca", new Class[0]) //$NON-NLS-1$ //$NON-NLS-2$
@@ -238,6 +240,17 @@ public final class LatestFragment extends SherlockFragment {
 			return rootView;
 		} catch (Throwable e) {
 			throw rethrow(e);
+		}
+	}
+
+	@Override
+	public final void onDestroyView() {
+		super.onDestroyView();
+		// A load still running has no screen left to fill: it is dropped, and its dialog closed.
+		// The next onCreateView loads again.
+		if (loadTask != null) {
+			loadTask.cancel(false);
+			loadTask.dialog.dismiss();
 		}
 	}
 
@@ -300,7 +313,8 @@ public final class LatestFragment extends SherlockFragment {
 			super.onPreExecute();
 			dialog = new ProgressDialog(getActivity());
 			dialog.setMessage(getString(R.string.loading) + decode(bytes[13], bytes[36], 28));
-			// The dialog cannot be cancelled, so it stays up until onPostExecute dismisses it.
+			// The user cannot cancel the dialog, so it stays up until onPostExecute or onDestroyView
+			// dismisses it.
 			dialog.setCancelable(false);
 			dialog.show();
 		}

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.MenuItem;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -17,13 +18,18 @@ import com.actionbarsherlock.internal.widget.CollapsibleActionViewWrapper;
 import com.actionbarsherlock.widget.SearchView;
 import com.xavioollaven.PhotoSlideshowSoftware.R;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +82,17 @@ public class LatestFragmentTest extends AppTestSupport {
 		for (Dialog dialog : ShadowDialog.getShownDialogs()) {
 			assertTrue(dialog == alert || !dialog.isShowing());
 		}
+	}
+
+	@Test
+	public void rotatingWhileTheLoadRunsShowsTheRowsOnTheNewScreen() throws Exception {
+		List<Runnable> loads = new ArrayList<Runnable>();
+		ShadowPausedAsyncTask.overrideExecutor(loads::add);
+		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+		controller.recreate();
+		loads.forEach(Runnable::run);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(12, latest(controller.get()).getAdapter().getCount());
 	}
 
 	@Test
