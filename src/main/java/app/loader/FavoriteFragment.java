@@ -76,7 +76,7 @@ public final class FavoriteFragment extends SherlockFragment {
 			emptyView = (TextView) v.findViewById(R.id.textView1);
 			try {
 				// dbHelper must exist before the item query below, which invokes a method on it.
-				dbHelper = (SQLiteOpenHelper) ClassLoaderHelper.loadClass(
+				dbHelper = (SQLiteOpenHelper) Class.forName(
 						"o.\u1429").getDeclaredConstructor(new Class[] { Context.class }).newInstance(new Object[] { getActivity() });
 			} catch (Throwable e) {
 				// Reflection wraps an exception thrown inside the called code in an
@@ -87,28 +87,28 @@ public final class FavoriteFragment extends SherlockFragment {
 			}
 			// settings is fetched and initialised with the activity here, before onPause and
 			// onDestroyView call methods on it.
-			settings = (Enum) ClassLoaderHelper.loadClass("o.\u1429$if").getField("\u02ca").get(null);
+			settings = (Enum) Class.forName("o.\u1429$if").getField("\u02ca").get(null);
 			try {
-				ClassLoaderHelper.loadClass(
+				Class.forName(
 						"o.\u1429$if").getMethod("\u02ca",
 						new Class[] { Context.class }).invoke(settings, new Object[] { getActivity() });
 			} catch (Throwable e) {
 				throw e.getCause();
 			}
 			try {
-				database = BytecodeLoader.loadClass("o.\u1d38").getDeclaredConstructor(new Class[] { Context.class }).newInstance(new Object[] { getActivity() });
+				database = Class.forName("o.\u1d38").getDeclaredConstructor(new Class[] { Context.class }).newInstance(new Object[] { getActivity() });
 			} catch (Throwable e) {
 				throw e.getCause();
 			}
 
 			try {
-				items = (List<Object>) ClassLoaderHelper.loadClass(
+				items = (List<Object>) Class.forName(
 						"o.\u1429").getMethod("\u02ca", new Class[0]).invoke(dbHelper, new Object[0]);
 			} catch (Throwable e) {
 				throw e.getCause();
 			}
 			try {
-				adapter = (BaseAdapter) ClassLoaderHelper.loadClass("o.\u1420").getDeclaredConstructor(new Class[] { List.class,
+				adapter = (BaseAdapter) Class.forName("o.\u1420").getDeclaredConstructor(new Class[] { List.class,
 						Activity.class, int.class }).newInstance(new Object[] { items, getActivity(), 0 });
 			} catch (Throwable e) {
 				throw e.getCause();
@@ -153,7 +153,7 @@ public final class FavoriteFragment extends SherlockFragment {
 						fragment.selectedItem = fragment.items.get(position);
 						String selectedValue;
 						try {
-							selectedValue = (String) ClassLoaderHelper.loadClass("o.\u144a")
+							selectedValue = (String) Class.forName("o.\u144a")
 									.getMethod("\u02ca",
 											new Class[0]).invoke(fragment.selectedItem, new Object[0]);
 						} catch (Throwable e) {
@@ -243,7 +243,7 @@ public final class FavoriteFragment extends SherlockFragment {
 			Log.e(decodeString(decodeBytes[5],decodeBytes[5],decodeBytes[27]),String.valueOf(r));
 			boolean result;
 			try {
-				result = (Boolean) ClassLoaderHelper.loadClass(
+				result = (Boolean) Class.forName(
 						"o.\u1429$if").getMethod("\u02ca", new Class[0]).invoke(settings, new Object[0]);
 			} catch (Throwable e) {
 				throw e.getCause();
@@ -251,7 +251,7 @@ public final class FavoriteFragment extends SherlockFragment {
 			// The second method runs only when the boolean getter returns false.
 			if (!result) {
 				try {
-					ClassLoaderHelper.loadClass(
+					Class.forName(
 							"o.\u1429$if").getMethod("\u02cb", new Class[0]).invoke(settings, new Object[0]);
 				} catch (Throwable e) {
 					throw e.getCause();
@@ -275,14 +275,14 @@ public final class FavoriteFragment extends SherlockFragment {
 			Log.e(decodeString(12,decodeBytes[5],decodeBytes[27]),String.valueOf(r));
 			boolean result;
 			try {
-				result = (Boolean) ClassLoaderHelper.loadClass(
+				result = (Boolean) Class.forName(
 						"o.\u1429$if").getMethod("\u02ca", new Class[0]).invoke(settings, new Object[0]);
 			} catch (Throwable e) {
 				throw e.getCause();
 			}
 			if (!result) {
 				try {
-					ClassLoaderHelper.loadClass(
+					Class.forName(
 							"o.\u1429$if").getMethod("\u02cb", new Class[0]).invoke(settings, new Object[0]);
 				} catch (Throwable e) {
 					throw e.getCause();
@@ -305,14 +305,14 @@ public final class FavoriteFragment extends SherlockFragment {
 			try {
 				// Reloads on every resume so the list reflects changes made while the fragment was
 				// away.
-				items = (List<Object>) ClassLoaderHelper.loadClass(
+				items = (List<Object>) Class.forName(
 						"o.\u1429").getMethod("\u02ca", new Class[0]).invoke(dbHelper,new Object[0]);
 			} catch (Throwable e) {
 				throw e.getCause();
 			}
 
 			try {
-				adapter = (BaseAdapter) ClassLoaderHelper.loadClass("o.\u1420").getDeclaredConstructor(new Class[] {
+				adapter = (BaseAdapter) Class.forName("o.\u1420").getDeclaredConstructor(new Class[] {
 						List.class, Activity.class, int.class }).newInstance(new Object[] { items,
 						getActivity(), 0 });
 			} catch (Throwable e) {
@@ -352,14 +352,14 @@ public final class FavoriteFragment extends SherlockFragment {
 			for(int i=0;i<items.size();i++){
 				Object item = items.get(i);
 				try {
-					idList.add((String) ClassLoaderHelper.loadClass("o.\u144a").getMethod(
+					idList.add((String) Class.forName("o.\u144a").getMethod(
 							"\u02cb", new Class[0]).invoke(item, new Object[0]));
 				} catch (Throwable e) {
 					throw e.getCause();
 				}
 				ids = idList.toArray(ids);
 				try {
-					nameList.add((String) ClassLoaderHelper.loadClass("o.\u144a").getMethod(
+					nameList.add((String) Class.forName("o.\u144a").getMethod(
 							"\u02bc", new Class[0]).invoke(item, new Object[0]));
 				} catch (Throwable e) {
 					throw e.getCause();
@@ -367,7 +367,7 @@ public final class FavoriteFragment extends SherlockFragment {
 				names = nameList.toArray(names);
 				Object album;
 				try {
-					album = ClassLoaderHelper.loadClass("o.\u144a").getMethod(
+					album = Class.forName("o.\u144a").getMethod(
 							"\u02ca", new Class[0]).invoke(item, new Object[0]);
 				} catch (Throwable e) {
 					throw e.getCause();
@@ -378,7 +378,7 @@ public final class FavoriteFragment extends SherlockFragment {
 				albums = albumList.toArray(albums);
 				Object artist;
 				try {
-					artist = ClassLoaderHelper.loadClass("o.\u144a").getMethod(
+					artist = Class.forName("o.\u144a").getMethod(
 							"\u02bb", new Class[0]).invoke(item, new Object[0]);
 				} catch (Throwable e) {
 					throw e.getCause();
@@ -387,7 +387,7 @@ public final class FavoriteFragment extends SherlockFragment {
 				artists = artistList.toArray(artists);
 				Object rating;
 				try {
-					rating = ClassLoaderHelper.loadClass("o.\u144a").getMethod(
+					rating = Class.forName("o.\u144a").getMethod(
 							"\u02cf", new Class[0]).invoke(item, new Object[0]);
 				} catch (Throwable e) {
 					throw e.getCause();
@@ -396,7 +396,7 @@ public final class FavoriteFragment extends SherlockFragment {
 				ratings = ratingList.toArray(ratings);
 				Object genre;
 				try {
-					genre = ClassLoaderHelper.loadClass("o.\u144a").getMethod(
+					genre = Class.forName("o.\u144a").getMethod(
 							"\u02ce", new Class[0]).invoke(item, new Object[0]);
 				} catch (Throwable e) {
 					throw e.getCause();
@@ -405,7 +405,7 @@ public final class FavoriteFragment extends SherlockFragment {
 				genres = genreList.toArray(genres);
 				Object duration;
 				try {
-					duration = ClassLoaderHelper.loadClass("o.\u144a").getMethod(
+					duration = Class.forName("o.\u144a").getMethod(
 							"\u141d", new Class[0]).invoke(item, new Object[0]);
 				} catch (Throwable e) {
 					throw e.getCause();
@@ -414,7 +414,7 @@ public final class FavoriteFragment extends SherlockFragment {
 				durations = durationList.toArray(durations);
 				Object path;
 				try {
-					path = ClassLoaderHelper.loadClass("o.\u144a").getMethod(
+					path = Class.forName("o.\u144a").getMethod(
 							"\u02bd", new Class[0]).invoke(item, new Object[0]);
 				} catch (Throwable e) {
 					throw e.getCause();
@@ -422,14 +422,14 @@ public final class FavoriteFragment extends SherlockFragment {
 				pathList.add(String.valueOf(path));
 				paths = pathList.toArray(paths);
 				try {
-					dateList.add((String) ClassLoaderHelper.loadClass("o.\u144a").getMethod(
+					dateList.add((String) Class.forName("o.\u144a").getMethod(
 							"\u037a", new Class[0]).invoke(item, new Object[0]));
 				} catch (Throwable e) {
 					throw e.getCause();
 				}
 				dates = dateList.toArray(dates);
 				try {
-					extraList.add((String) ClassLoaderHelper.loadClass("o.\u144a").getMethod(
+					extraList.add((String) Class.forName("o.\u144a").getMethod(
 							"\u1fbe", new Class[0]).invoke(item, new Object[0]));
 				} catch (Throwable e) {
 					throw e.getCause();
@@ -502,64 +502,64 @@ public final class FavoriteFragment extends SherlockFragment {
 									(String) genres[i].subSequence(0, queryLength))) {
 								Object item;
 								try {
-									item = ClassLoaderHelper.loadClass("o.\u144a").getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
+									item = Class.forName("o.\u144a").getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
 								} catch (Throwable e) {
 									throw e.getCause();
 								}
 								try {
-									ClassLoaderHelper.loadClass("o.\u144a").getMethod("\u02ca", new Class[] { String.class }).invoke(item, new Object[] { albums[i] });
+									Class.forName("o.\u144a").getMethod("\u02ca", new Class[] { String.class }).invoke(item, new Object[] { albums[i] });
 								} catch (Throwable e) {
 									throw e.getCause();
 								}
 								try {
-									ClassLoaderHelper.loadClass("o.\u144a").getMethod("\u02bb", new Class[] { String.class }).invoke(item, new Object[] { artists[i] });
+									Class.forName("o.\u144a").getMethod("\u02bb", new Class[] { String.class }).invoke(item, new Object[] { artists[i] });
 								} catch (Throwable e) {
 									throw e.getCause();
 								}
 								try {
-									ClassLoaderHelper.loadClass("o.\u144a").getMethod("\u02bc", new Class[] { String.class }).invoke(item, new Object[] { names[i] });
+									Class.forName("o.\u144a").getMethod("\u02bc", new Class[] { String.class }).invoke(item, new Object[] { names[i] });
 								} catch (Throwable e) {
 									throw e.getCause();
 								}
 								try {
-									ClassLoaderHelper.loadClass("o.\u144a").getMethod("\u037a", new Class[] { String.class }).invoke(item, new Object[] { dates[i] });
+									Class.forName("o.\u144a").getMethod("\u037a", new Class[] { String.class }).invoke(item, new Object[] { dates[i] });
 								} catch (Throwable e) {
 									throw e.getCause();
 								}
 								try {
-									ClassLoaderHelper.loadClass("o.\u144a").getMethod("\u141d", new Class[] { String.class }).invoke(item, new Object[] { durations[i] });
+									Class.forName("o.\u144a").getMethod("\u141d", new Class[] { String.class }).invoke(item, new Object[] { durations[i] });
 								} catch (Throwable e) {
 									throw e.getCause();
 								}
 								try {
-									ClassLoaderHelper.loadClass("o.\u144a").getMethod("\u02bd", new Class[] { String.class }).invoke(item, new Object[] { paths[i] });
+									Class.forName("o.\u144a").getMethod("\u02bd", new Class[] { String.class }).invoke(item, new Object[] { paths[i] });
 								} catch (Throwable e) {
 									throw e.getCause();
 								}
 								try {
-									ClassLoaderHelper.loadClass("o.\u144a").getMethod("\u02cb", new Class[] { String.class }).invoke(item, new Object[] { ids[i] });
+									Class.forName("o.\u144a").getMethod("\u02cb", new Class[] { String.class }).invoke(item, new Object[] { ids[i] });
 								} catch (Throwable e) {
 									throw e.getCause();
 								}
 								try {
-									ClassLoaderHelper.loadClass("o.\u144a").getMethod("\u02ce", new Class[] { String.class }).invoke(item, new Object[] { genres[i] });
+									Class.forName("o.\u144a").getMethod("\u02ce", new Class[] { String.class }).invoke(item, new Object[] { genres[i] });
 								} catch (Throwable e) {
 									throw e.getCause();
 								}
 								try {
-									ClassLoaderHelper.loadClass("o.\u144a").getMethod("\u02cf", new Class[] { String.class }).invoke(item, new Object[] { ratings[i] });
+									Class.forName("o.\u144a").getMethod("\u02cf", new Class[] { String.class }).invoke(item, new Object[] { ratings[i] });
 								} catch (Throwable e) {
 									throw e.getCause();
 								}
 								try {
-									ClassLoaderHelper.loadClass("o.\u144a").getMethod("\u1fbe", new Class[] { String.class }).invoke(item, new Object[] { extras[i] });
+									Class.forName("o.\u144a").getMethod("\u1fbe", new Class[] { String.class }).invoke(item, new Object[] { extras[i] });
 								} catch (Throwable e) {
 									throw e.getCause();
 								}
 								items.add(item);
 							}
 					try {
-						fragment.adapter = (BaseAdapter) ClassLoaderHelper.loadClass("o.\u1420").getDeclaredConstructor(new Class[] {
+						fragment.adapter = (BaseAdapter) Class.forName("o.\u1420").getDeclaredConstructor(new Class[] {
 								List.class, Activity.class, int.class }).newInstance(new Object[] { fragment.items,
 								fragment.getActivity(), 0 });
 					} catch (Throwable e) {

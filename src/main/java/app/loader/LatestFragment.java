@@ -74,7 +74,7 @@ public final class LatestFragment extends SherlockFragment {
 	public LatestFragment() throws Throwable {
 		queryLength = 0;
 		try {
-			serviceObject = ReflectiveLoader.loadClassByName("o.\u1d36") //$NON-NLS-1$
+			serviceObject = Class.forName("o.\u1d36") //$NON-NLS-1$
 					.getDeclaredConstructor().newInstance();
 		} catch (Throwable e) {
 			// Reflective calls wrap the target's own exception. Rethrowing the cause surfaces the
@@ -115,7 +115,7 @@ public final class LatestFragment extends SherlockFragment {
 			ratings = new String[ratingList.size()];
 
 			try {
-				helper = BytecodeLoader.loadClass("o.\u1d38").getDeclaredConstructor(Context.class) //$NON-NLS-1$
+				helper = Class.forName("o.\u1d38").getDeclaredConstructor(Context.class) //$NON-NLS-1$
 						.newInstance(getActivity());
 			} catch (Throwable e) {
 				throw e.getCause();
@@ -123,7 +123,7 @@ public final class LatestFragment extends SherlockFragment {
 
 			boolean canLoad;
 			try {
-				canLoad = (Boolean) BytecodeLoader.loadClass("o.\u1d38").getMethod("\u02ca", Activity.class) //$NON-NLS-1$ //$NON-NLS-2$
+				canLoad = (Boolean) Class.forName("o.\u1d38").getMethod("\u02ca", Activity.class) //$NON-NLS-1$ //$NON-NLS-2$
 						.invoke(null, getActivity());
 			} catch (Throwable e) {
 				throw e.getCause();
@@ -154,7 +154,7 @@ public final class LatestFragment extends SherlockFragment {
 				logCountdown((int) (10 * Math.random()));
 				Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
 				try {
-					ReflectiveLoader.loadClassByName("o.\u1d36") //$NON-NLS-1$
+					Class.forName("o.\u1d36") //$NON-NLS-1$
 							.getMethod("\u02ca", Context.class, String.class, String.class, Boolean.class) //$NON-NLS-1$
 							.invoke(serviceObject, getActivity(), decode(202, data[120], data[77]),
 									decode(offset | 140, data[42], data[42]), false);
@@ -202,7 +202,7 @@ public final class LatestFragment extends SherlockFragment {
 						currentItem = parent.getItemAtPosition(position);
 						int itemId;
 						try {
-							itemId = (Integer) ClassLoaderHelper.findClass("o.\ufb39").getMethod("\u02ca", new Class[0]) //$NON-NLS-1$ //$NON-NLS-2$
+							itemId = (Integer) Class.forName("o.\ufb39").getMethod("\u02ca", new Class[0]) //$NON-NLS-1$ //$NON-NLS-2$
 									.invoke(currentItem, new Object[0]);
 						} catch (Throwable e) {
 							throw e.getCause();
@@ -259,7 +259,7 @@ public final class LatestFragment extends SherlockFragment {
 		logCountdown((int) (10 * Math.random()));
 
 		try {
-			adapter = (ArrayAdapter) ClassLoaderHelper.findClass("o.\u1423") //$NON-NLS-1$
+			adapter = (ArrayAdapter) Class.forName("o.\u1423") //$NON-NLS-1$
 					.getDeclaredConstructor(Activity.class, int.class, List.class, int.class)
 					.newInstance(getActivity(), R.layout.latest_lsv_item, items, 0);
 		} catch (Throwable e) {
@@ -328,7 +328,7 @@ public final class LatestFragment extends SherlockFragment {
 				try {
 					// Runs on the background thread. The result is expected to be a String or
 					// null, and onPostExecute casts it.
-					response = BytecodeLoader.loadClass("o.\u1d38").getMethod("\u02ca", String.class) //$NON-NLS-1$ //$NON-NLS-2$
+					response = Class.forName("o.\u1d38").getMethod("\u02ca", String.class) //$NON-NLS-1$ //$NON-NLS-2$
 							.invoke(null, request);
 				} catch (Throwable e) {
 					throw e.getCause();
@@ -362,7 +362,7 @@ public final class LatestFragment extends SherlockFragment {
 					String secondText = decode(32, 55, bytes[55]);
 
 					try {
-						ReflectiveLoader.loadClassByName("o.\u1d36") //$NON-NLS-1$
+						Class.forName("o.\u1d36") //$NON-NLS-1$
 								.getMethod("\u02ca", Context.class, String.class, String.class, Boolean.class) //$NON-NLS-1$
 								.invoke(serviceObject, getActivity(), firstText, secondText, false);
 					} catch (Throwable e) {
@@ -379,7 +379,7 @@ public final class LatestFragment extends SherlockFragment {
 							Object obj2 = null;
 
 							try {
-								obj2 = ClassLoaderHelper.findClass("o.\ufb39").getDeclaredConstructor(new Class[0]) //$NON-NLS-1$
+								obj2 = Class.forName("o.\ufb39").getDeclaredConstructor(new Class[0]) //$NON-NLS-1$
 										.newInstance(new Object[0]);
 							} catch (Throwable e) {
 								throw e.getCause();
@@ -389,7 +389,7 @@ public final class LatestFragment extends SherlockFragment {
 								// The index i set here becomes the item's id. The click handler
 								// sends that id with the parallel arrays, so it stays a valid
 								// index into them even after a search has rebuilt items.
-								ClassLoaderHelper.findClass("o.\ufb39").getMethod("\u02ca", new Class[] { Integer.TYPE }) //$NON-NLS-1$ //$NON-NLS-2$
+								Class.forName("o.\ufb39").getMethod("\u02ca", new Class[] { Integer.TYPE }) //$NON-NLS-1$ //$NON-NLS-2$
 										.invoke(obj2, new Object[] { i });
 							} catch (Throwable e) {
 								throw e.getCause();
@@ -398,7 +398,7 @@ public final class LatestFragment extends SherlockFragment {
 							final String concat = decode(bytes[48], bytes[4], bytes[13])
 									.concat(obj.getString(decode(bytes[26], 97, bytes[63])));
 							try {
-								ClassLoaderHelper.findClass("o.\ufb39") //$NON-NLS-1$
+								Class.forName("o.\ufb39") //$NON-NLS-1$
 										.getMethod("\u02ca", new Class[] { String.class }).invoke(obj2, new Object[] { concat });
 							} catch (Throwable e) {
 								throw e.getCause();
@@ -406,7 +406,7 @@ public final class LatestFragment extends SherlockFragment {
 
 							String plain = obj.getString(decode(bytes[26], 97, bytes[63]));
 							try {
-								ClassLoaderHelper.findClass("o.\ufb39") //$NON-NLS-1$
+								Class.forName("o.\ufb39") //$NON-NLS-1$
 										.getMethod("\u02cb", new Class[] { String.class })
 										.invoke(obj2, new Object[] { plain });
 							} catch (Throwable e) {
@@ -415,7 +415,7 @@ public final class LatestFragment extends SherlockFragment {
 
 							String second = obj.getString(decode(-bytes[29], bytes[8] - 1, bytes[63]));
 							try {
-								ClassLoaderHelper.findClass("o.\ufb39") //$NON-NLS-1$
+								Class.forName("o.\ufb39") //$NON-NLS-1$
 										.getMethod("\u02ce", new Class[] { String.class }).invoke(obj2, new Object[] { second });
 							} catch (Throwable e) {
 								throw e.getCause();
@@ -423,7 +423,7 @@ public final class LatestFragment extends SherlockFragment {
 
 							String third = obj.getString(decode(-bytes[49], bytes[46], bytes[46] | 0x13));
 							try {
-								ClassLoaderHelper.findClass("o.\ufb39") //$NON-NLS-1$
+								Class.forName("o.\ufb39") //$NON-NLS-1$
 										.getMethod("\u02cf", new Class[] { String.class })
 										.invoke(obj2, new Object[] { third });
 							} catch (Throwable e) {
@@ -432,14 +432,14 @@ public final class LatestFragment extends SherlockFragment {
 
 							String fourth = obj.getString(decode(-bytes[49], 45, bytes[76]));
 							try {
-								ClassLoaderHelper.findClass("o.\ufb39") //$NON-NLS-1$
+								Class.forName("o.\ufb39") //$NON-NLS-1$
 										.getMethod("\u02bb", new Class[] { String.class }).invoke(obj2, new Object[] { fourth });
 							} catch (Throwable e) {
 								throw e.getCause();
 							}
 
 							try {
-								ClassLoaderHelper.findClass("o.\ufb39") //$NON-NLS-1$
+								Class.forName("o.\ufb39") //$NON-NLS-1$
 										.getMethod("\u141d", new Class[] { String.class }).invoke(obj2, new Object[] { "" }); //$NON-NLS-1$
 							} catch (Throwable e) {
 								throw e.getCause();
@@ -458,7 +458,7 @@ public final class LatestFragment extends SherlockFragment {
 						currentItem = items.get(i);
 
 						try {
-							titleList.add((String) ClassLoaderHelper.findClass("o.\ufb39").getMethod("\u02ce", new Class[0]) //$NON-NLS-1$ //$NON-NLS-2$
+							titleList.add((String) Class.forName("o.\ufb39").getMethod("\u02ce", new Class[0]) //$NON-NLS-1$ //$NON-NLS-2$
 									.invoke(currentItem, new Object[0]));
 						} catch (Throwable e) {
 							throw e.getCause();
@@ -470,7 +470,7 @@ public final class LatestFragment extends SherlockFragment {
 						titles = titleList.toArray(titles);
 
 						try {
-							idList.add(String.valueOf((Integer) ClassLoaderHelper.findClass("o.\ufb39") //$NON-NLS-1$
+							idList.add(String.valueOf((Integer) Class.forName("o.\ufb39") //$NON-NLS-1$
 									.getMethod("\u02ca", new Class[0]).invoke(currentItem, new Object[0])));
 						} catch (Throwable e) {
 							throw e.getCause();
@@ -482,7 +482,7 @@ public final class LatestFragment extends SherlockFragment {
 							// String.valueOf turns a null getter result into the text "null". The
 							// plain casts used for titles and ratings let null through instead.
 							dateList.add(String.valueOf(
-									ClassLoaderHelper.findClass("o.\ufb39") //$NON-NLS-1$
+									Class.forName("o.\ufb39") //$NON-NLS-1$
 											.getMethod("\u02cb", new Class[0]).invoke(currentItem, new Object[0])));
 						} catch (Throwable e) {
 							throw e.getCause();
@@ -492,7 +492,7 @@ public final class LatestFragment extends SherlockFragment {
 
 						try {
 							descriptionList.add(String.valueOf(
-									ClassLoaderHelper.findClass("o.\ufb39") //$NON-NLS-1$
+									Class.forName("o.\ufb39") //$NON-NLS-1$
 											.getMethod("\u02cf", new Class[0]).invoke(currentItem, new Object[0])));
 						} catch (Throwable e) {
 							throw e.getCause();
@@ -501,7 +501,7 @@ public final class LatestFragment extends SherlockFragment {
 						descriptions = descriptionList.toArray(descriptions);
 
 						try {
-							thumbnailList.add(String.valueOf(ClassLoaderHelper.findClass("o.\ufb39") //$NON-NLS-1$
+							thumbnailList.add(String.valueOf(Class.forName("o.\ufb39") //$NON-NLS-1$
 									.getMethod("\u141d", new Class[0]).invoke(currentItem, new Object[0])));
 						} catch (Throwable e) {
 							throw e.getCause();
@@ -512,7 +512,7 @@ public final class LatestFragment extends SherlockFragment {
 						try {
 							authorList.add(
 									String.valueOf(
-											(ClassLoaderHelper.findClass("o.\ufb39") //$NON-NLS-1$
+											(Class.forName("o.\ufb39") //$NON-NLS-1$
 													.getMethod("\u02bb", new Class[0]).invoke(currentItem, new Object[0]))));
 						} catch (Throwable e) {
 							throw e.getCause();
@@ -521,7 +521,7 @@ public final class LatestFragment extends SherlockFragment {
 						authors = authorList.toArray(authors);
 
 						try {
-							ratingList.add((String) ClassLoaderHelper.findClass("o.\ufb39") //$NON-NLS-1$
+							ratingList.add((String) Class.forName("o.\ufb39") //$NON-NLS-1$
 									.getMethod("\u02bc", new Class[0]).invoke(currentItem, new Object[0]));
 						} catch (Throwable e) {
 							throw e.getCause();
@@ -589,7 +589,7 @@ public final class LatestFragment extends SherlockFragment {
 								(String) descriptions[i].subSequence(0, queryLength))) {
 							Object obj = null;
 							try {
-								obj = ClassLoaderHelper.findClass("o.\ufb39") //$NON-NLS-1$
+								obj = Class.forName("o.\ufb39") //$NON-NLS-1$
 										.getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
 							} catch (Throwable e) {
 								throw e.getCause();
@@ -598,43 +598,43 @@ public final class LatestFragment extends SherlockFragment {
 							// at its row in the full arrays that the click handler sends.
 							int itemId = Integer.parseInt(ids[i]);
 							try {
-								ClassLoaderHelper.findClass("o.\ufb39").getMethod("\u02ca", new Class[] { Integer.TYPE }) //$NON-NLS-1$ //$NON-NLS-2$
+								Class.forName("o.\ufb39").getMethod("\u02ca", new Class[] { Integer.TYPE }) //$NON-NLS-1$ //$NON-NLS-2$
 										.invoke(obj, new Object[] { itemId });
 							} catch (Throwable e) {
 								throw e.getCause();
 							}
 							try {
-								ClassLoaderHelper.findClass("o.\ufb39").getMethod("\u02bb", new Class[] { String.class }) //$NON-NLS-1$ //$NON-NLS-2$
+								Class.forName("o.\ufb39").getMethod("\u02bb", new Class[] { String.class }) //$NON-NLS-1$ //$NON-NLS-2$
 										.invoke(obj, new Object[] { ratings[i] });
 							} catch (Throwable e) {
 								throw e.getCause();
 							}
 							try {
-								ClassLoaderHelper.findClass("o.\ufb39").getMethod("\u02cf", new Class[] { String.class }) //$NON-NLS-1$ //$NON-NLS-2$
+								Class.forName("o.\ufb39").getMethod("\u02cf", new Class[] { String.class }) //$NON-NLS-1$ //$NON-NLS-2$
 										.invoke(obj, new Object[] { thumbnails[i] });
 							} catch (Throwable e) {
 								throw e.getCause();
 							}
 							try {
-								ClassLoaderHelper.findClass("o.\ufb39").getMethod("\u141d", new Class[] { String.class }) //$NON-NLS-1$ //$NON-NLS-2$
+								Class.forName("o.\ufb39").getMethod("\u141d", new Class[] { String.class }) //$NON-NLS-1$ //$NON-NLS-2$
 										.invoke(obj, new Object[] { authors[i] });
 							} catch (Throwable e) {
 								throw e.getCause();
 							}
 							try {
-								ClassLoaderHelper.findClass("o.\ufb39").getMethod("\u02cb", new Class[] { String.class }) //$NON-NLS-1$ //$NON-NLS-2$
+								Class.forName("o.\ufb39").getMethod("\u02cb", new Class[] { String.class }) //$NON-NLS-1$ //$NON-NLS-2$
 										.invoke(obj, new Object[] { titles[i] });
 							} catch (Throwable e) {
 								throw e.getCause();
 							}
 							try {
-								ClassLoaderHelper.findClass("o.\ufb39").getMethod("\u02ce", new Class[] { String.class }) //$NON-NLS-1$ //$NON-NLS-2$
+								Class.forName("o.\ufb39").getMethod("\u02ce", new Class[] { String.class }) //$NON-NLS-1$ //$NON-NLS-2$
 										.invoke(obj, new Object[] { descriptions[i] });
 							} catch (Throwable e) {
 								throw e.getCause();
 							}
 							try {
-								ClassLoaderHelper.findClass("o.\ufb39").getMethod("\u02ca", new Class[] { String.class }) //$NON-NLS-1$ //$NON-NLS-2$
+								Class.forName("o.\ufb39").getMethod("\u02ca", new Class[] { String.class }) //$NON-NLS-1$ //$NON-NLS-2$
 										.invoke(obj, new Object[] { dates[i] });
 							} catch (Throwable e) {
 								throw e.getCause();

@@ -81,7 +81,7 @@ public class MainActivity extends SherlockFragmentActivity implements
 			try {
 				// interstitial and pendingInterstitial are still null here. They are assigned only
 				// in onDestroy, from the helper's getters.
-				adHelper = AdHelperLoader.load("o.\u14f8")
+				adHelper = Class.forName("o.\u14f8")
 						.getDeclaredConstructor(Activity.class, MoPubView.class,
 								MoPubInterstitial.class, MoPubInterstitial.class)
 						.newInstance(new Object[] { this, bannerView, interstitial,
@@ -95,7 +95,7 @@ public class MainActivity extends SherlockFragmentActivity implements
 
 			Boolean adsEnabled;
 			try {
-				adsEnabled = (Boolean) AdHelperLoader.load("o.\u14f9")
+				adsEnabled = (Boolean) Class.forName("o.\u14f9")
 						.getMethod("\u02ca").invoke(null);
 			} catch (Throwable e) {
 				throw e.getCause();
@@ -105,27 +105,27 @@ public class MainActivity extends SherlockFragmentActivity implements
 			// viewPager stays null.
 			if (adsEnabled) {
 				try {
-					AdHelperLoader.load("o.\u14f8").getMethod("\u02be").invoke(adHelper);
+					Class.forName("o.\u14f8").getMethod("\u02be").invoke(adHelper);
 				} catch (Throwable e) {
 					throw e.getCause();
 				}
 				try {
-					AdHelperLoader.load("o.\u14f8").getMethod("\u02cb").invoke(adHelper);
+					Class.forName("o.\u14f8").getMethod("\u02cb").invoke(adHelper);
 				} catch (Throwable e) {
 					throw e.getCause();
 				}
 				try {
-					AdHelperLoader.load("o.\u14f8").getMethod("\u02ce").invoke(adHelper);
+					Class.forName("o.\u14f8").getMethod("\u02ce").invoke(adHelper);
 				} catch (Throwable e) {
 					throw e.getCause();
 				}
 				try {
-					AdHelperLoader.load("o.\u14f8").getMethod("\u02ca").invoke(adHelper);
+					Class.forName("o.\u14f8").getMethod("\u02ca").invoke(adHelper);
 				} catch (Throwable e) {
 					throw e.getCause();
 				}
 				try {
-					AdHelperLoader.load("o.\u14f8").getMethod("\u1fbe").invoke(adHelper);
+					Class.forName("o.\u14f8").getMethod("\u1fbe").invoke(adHelper);
 				} catch (Throwable e) {
 					throw e.getCause();
 				}
@@ -135,8 +135,7 @@ public class MainActivity extends SherlockFragmentActivity implements
 						.setNavigationMode(ActionBar.NAVIGATION_MODE_TABS);
 				FragmentManager fm = getSupportFragmentManager();
 				try {
-					pagerAdapter = (FragmentPagerAdapter) TabsPagerAdapterLoader
-							.load("o.\u14fc")
+					pagerAdapter = (FragmentPagerAdapter) Class.forName("o.\u14fc")
 							.getDeclaredConstructor(FragmentManager.class)
 							.newInstance(new Object[] { fm });
 				} catch (Throwable e) {
@@ -232,7 +231,7 @@ public class MainActivity extends SherlockFragmentActivity implements
 			// from the table.
 			String title = decodeText(encodedBytes[4],267,77);
 			try {
-				MenuHelperLoader.load("o.\u14f7")
+				Class.forName("o.\u14f7")
 						.getMethod("\u02ca", Context.class, MenuItem.class, String.class)
 						.invoke(null, this, menuItem, title);
 			} catch (Throwable e) {
@@ -243,7 +242,7 @@ public class MainActivity extends SherlockFragmentActivity implements
 			// The second title comes from a different span of the table than the first.
 			title = decodeText(encodedBytes[4],encodedBytes[22],encodedBytes[22]|0x52);
 			try {
-				MenuHelperLoader.load("o.\u14f7")
+				Class.forName("o.\u14f7")
 						.getMethod("\u02ca", Context.class, MenuItem.class, String.class)
 						.invoke(null, this, menuItem, title);
 			} catch (Throwable e) {
@@ -285,7 +284,7 @@ public class MainActivity extends SherlockFragmentActivity implements
 			case R.id.menu_moreapp:
 				FlurryAgent.logEvent(decodeText(encodedBytes[111],-encodedBytes[63],-encodedBytes[92]));
 				try {
-					AdHelperLoader.load("o.\u14f8").getMethod("\u02ca").invoke(adHelper);
+					Class.forName("o.\u14f8").getMethod("\u02ca").invoke(adHelper);
 					return true;
 				} catch (Throwable e) {
 					throw e.getCause();
@@ -367,13 +366,13 @@ public class MainActivity extends SherlockFragmentActivity implements
 			try {
 				// The helper holds the interstitials, so they are fetched from it before release.
 				// Either may be null, and each is checked.
-				interstitial = (MoPubInterstitial) AdHelperLoader.load("o.\u14f8")
+				interstitial = (MoPubInterstitial) Class.forName("o.\u14f8")
 						.getMethod("\u02bf").invoke(adHelper);
 			} catch (Throwable e) {
 				throw e.getCause();
 			}
 			try {
-				pendingInterstitial = (MoPubInterstitial) AdHelperLoader.load("o.\u14f8")
+				pendingInterstitial = (MoPubInterstitial) Class.forName("o.\u14f8")
 						.getMethod("\u02c8").invoke(adHelper);
 			} catch (Throwable e) {
 				throw e.getCause();
@@ -404,8 +403,8 @@ public class MainActivity extends SherlockFragmentActivity implements
 		try {
 			super.onResume();
 			// The helper field is read twice. resume() runs only when it is non-null.
-			if (AdHelperLoader.load("o.\u14f8").getField("\u02ce").get(adHelper) != null) {
-				((BlueKai) AdHelperLoader.load("o.\u14f8").getField("\u02ce").get(adHelper)).resume();
+			if (Class.forName("o.\u14f8").getField("\u02ce").get(adHelper) != null) {
+				((BlueKai) Class.forName("o.\u14f8").getField("\u02ce").get(adHelper)).resume();
 			}
 			ActivityTracker.track(this);
 			AdManager.getInstance().resume();
@@ -431,9 +430,9 @@ public class MainActivity extends SherlockFragmentActivity implements
 	public void ˋ(MoPubView banner) {
 		try {
 			// The helper method runs only while the helper's field is set.
-			if (AdHelperLoader.load("o.\u14f8").getField("\u02ce").get(adHelper) != null) {
+			if (Class.forName("o.\u14f8").getField("\u02ce").get(adHelper) != null) {
 				try {
-					AdHelperLoader.load("o.\u14f8").getMethod("\u02bb").invoke(adHelper);
+					Class.forName("o.\u14f8").getMethod("\u02bb").invoke(adHelper);
 				} catch (Throwable e) {
 					throw e.getCause();
 				}
@@ -477,9 +476,9 @@ public class MainActivity extends SherlockFragmentActivity implements
 	public void ˎ(MoPubInterstitial interstitial) {
 		try {
 			// The helper method runs only while the helper's field is set.
-			if (AdHelperLoader.load("o.\u14f8").getField("\u02ce").get(adHelper) != null) {
+			if (Class.forName("o.\u14f8").getField("\u02ce").get(adHelper) != null) {
 				try {
-					AdHelperLoader.load("o.\u14f8").getMethod("\u141d").invoke(adHelper);
+					Class.forName("o.\u14f8").getMethod("\u141d").invoke(adHelper);
 				} catch (Throwable e) {
 					throw e.getCause();
 				}

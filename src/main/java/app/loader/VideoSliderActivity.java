@@ -107,7 +107,7 @@ public class VideoSliderActivity extends SherlockActivity {
 			SQLiteOpenHelper helper;
 			try {
 				Object[] args = { this };
-				helper = (SQLiteOpenHelper) ClassLoaderHelper.loadClass("o.\u1429")
+				helper = (SQLiteOpenHelper) Class.forName("o.\u1429")
 						.getDeclaredConstructor(Context.class)
 						.newInstance(args);
 			} catch (Throwable e) {
@@ -150,7 +150,7 @@ public class VideoSliderActivity extends SherlockActivity {
 			Object tracker;
 			try {
 				Object[] args = { localContext };
-				tracker = ClassLoaderHelper.loadClass("o.\u1d55")
+				tracker = Class.forName("o.\u1d55")
 						.getDeclaredConstructor(Context.class)
 						.newInstance(args);
 			} catch (Throwable e) {
@@ -190,7 +190,7 @@ public class VideoSliderActivity extends SherlockActivity {
 						List favorites;
 						try {
 							Object[] args = { id };
-							favorites = (List) ClassLoaderHelper.loadClass("o.\u1429")
+							favorites = (List) Class.forName("o.\u1429")
 									.getMethod("\u02ca", String.class)
 									.invoke(db, args);
 						} catch (Throwable e) {
@@ -207,7 +207,7 @@ public class VideoSliderActivity extends SherlockActivity {
 							String icon = decodeString(key, key, key).intern();
 							try {
 								Object[] args = { activity, favItem, icon };
-								ViewClassLoaderHelper.loadClass("o.\u14f7")
+								Class.forName("o.\u14f7")
 										.getMethod("\u02ca", Context.class, MenuItem.class, String.class)
 										.invoke(null, args);
 								return;
@@ -218,7 +218,7 @@ public class VideoSliderActivity extends SherlockActivity {
 						Object favorite = favorites.get(0);
 						String favId;
 						try {
-							favId = (String) ClassLoaderHelper.loadClass("o.\u144a")
+							favId = (String) Class.forName("o.\u144a")
 									.getMethod("\u02ca", null).invoke(favorite, null);
 						} catch (Throwable e) {
 							throw e.getCause();
@@ -231,7 +231,7 @@ public class VideoSliderActivity extends SherlockActivity {
 							String icon = decodeString(key, key2, key2).intern();
 							try {
 								Object[] args = { activity, favItem, icon };
-								ViewClassLoaderHelper.loadClass("o.\u14f7")
+								Class.forName("o.\u14f7")
 										.getMethod("\u02ca", Context.class, MenuItem.class, String.class)
 										.invoke(null, args);
 							} catch (Throwable e) {
@@ -355,7 +355,7 @@ public class VideoSliderActivity extends SherlockActivity {
 			String str1 = decodeString(lookupBytes[221], 70, 118);
 			try {
 				Object[] args = { this, localMenuItem1, str1 };
-				ViewClassLoaderHelper.loadClass("o.\u14f7")
+				Class.forName("o.\u14f7")
 						.getMethod("\u02ca", Context.class, MenuItem.class, String.class)
 						.invoke(null, args);
 			} catch (Throwable e) {
@@ -365,7 +365,7 @@ public class VideoSliderActivity extends SherlockActivity {
 			String str2 = decodeString(-lookupBytes[56], 78, 357);
 			try {
 				Object[] args = { this, localMenuItem2, str2 };
-				ViewClassLoaderHelper.loadClass("o.\u14f7")
+				Class.forName("o.\u14f7")
 						.getMethod("\u02ca", Context.class, MenuItem.class, String.class)
 						.invoke(null, args);
 			} catch (Throwable e) {
@@ -375,7 +375,7 @@ public class VideoSliderActivity extends SherlockActivity {
 			String str3 = decodeString(-lookupBytes[56], mask & 0x1f0, 291);
 			try {
 				Object[] args = { this, localMenuItem3, str3 };
-				ViewClassLoaderHelper.loadClass("o.\u14f7")
+				Class.forName("o.\u14f7")
 						.getMethod("\u02ca", Context.class, MenuItem.class, String.class)
 						.invoke(null, args);
 			} catch (Throwable e) {
@@ -385,7 +385,7 @@ public class VideoSliderActivity extends SherlockActivity {
 			String str4 = decodeString(lookupBytes[225], 83, 194);
 			try {
 				Object[] args = { this, localMenuItem4, str4 };
-				ViewClassLoaderHelper.loadClass("o.\u14f7")
+				Class.forName("o.\u14f7")
 						.getMethod("\u02ca", Context.class, MenuItem.class, String.class)
 						.invoke(null, args);
 			} catch (Throwable e) {
@@ -400,7 +400,7 @@ public class VideoSliderActivity extends SherlockActivity {
 			List favorites;
 			try {
 				Object[] args = { str5 };
-				favorites = (List) ClassLoaderHelper.loadClass("o.\u1429")
+				favorites = (List) Class.forName("o.\u1429")
 						.getMethod("\u02ca", String.class).invoke(
 								localSQLiteOpenHelper, args);
 			} catch (Throwable e) {
@@ -413,7 +413,7 @@ public class VideoSliderActivity extends SherlockActivity {
 				String str6 = decodeString(lookupBytes[221], 70, 118);
 				try {
 					Object[] args = { this, localMenuItem5, str6 };
-					ViewClassLoaderHelper.loadClass("o.\u14f7")
+					Class.forName("o.\u14f7")
 							.getMethod("\u02ca", Context.class, MenuItem.class, String.class)
 							.invoke(null, args);
 				} catch (Throwable e) {
@@ -423,7 +423,7 @@ public class VideoSliderActivity extends SherlockActivity {
 				Object favorite = favorites.get(0);
 				String str7;
 				try {
-					str7 = (String) ClassLoaderHelper.loadClass("o.\u144a")
+					str7 = (String) Class.forName("o.\u144a")
 							.getMethod("\u02ca", null).invoke(favorite, null);
 				} catch (Throwable e) {
 					throw e.getCause();
@@ -433,7 +433,7 @@ public class VideoSliderActivity extends SherlockActivity {
 					String str8 = decodeString(lookupBytes[106], 70, 246);
 					try {
 						Object[] args = { this, localMenuItem6, str8 };
-						ViewClassLoaderHelper.loadClass("o.\u14f7")
+						Class.forName("o.\u14f7")
 								.getMethod("\u02ca", Context.class, MenuItem.class, String.class)
 								.invoke(null, args);
 					} catch (Throwable e) {
@@ -483,7 +483,7 @@ public class VideoSliderActivity extends SherlockActivity {
 				List favorites;
 				try {
 					Object[] args = { id };
-					favorites = (List) ClassLoaderHelper.loadClass("o.\u1429")
+					favorites = (List) Class.forName("o.\u1429")
 							.getMethod("\u02ca", String.class).invoke(db, args);
 				} catch (Throwable e) {
 					throw e.getCause();
@@ -562,7 +562,7 @@ public class VideoSliderActivity extends SherlockActivity {
 								this.currentThumb, this.shareLink,
 								this.currentDate, this.currentDuration, null,
 								null, this.currentDescription, null };
-						favorite = ClassLoaderHelper.loadClass("o.\u144a")
+						favorite = Class.forName("o.\u144a")
 								.getDeclaredConstructor(String.class, String.class, String.class, String.class,
 										String.class, String.class, String.class, String.class, String.class,
 										String.class).newInstance(args);
@@ -571,8 +571,8 @@ public class VideoSliderActivity extends SherlockActivity {
 					}
 					try {
 						Object[] args = { favorite };
-						ClassLoaderHelper.loadClass("o.\u1429")
-								.getMethod("\u02ca", ClassLoaderHelper.loadClass("o.\u144a"))
+						Class.forName("o.\u1429")
+								.getMethod("\u02ca", Class.forName("o.\u144a"))
 								.invoke(favDb, args);
 					} catch (Throwable e) {
 						throw e.getCause();
@@ -583,7 +583,7 @@ public class VideoSliderActivity extends SherlockActivity {
 					String icon = decodeString(lookupBytes[106], 70, 246);
 					try {
 						Object[] args = { this, favItem, icon };
-						ViewClassLoaderHelper.loadClass("o.\u14f7")
+						Class.forName("o.\u14f7")
 								.getMethod("\u02ca", Context.class, MenuItem.class, String.class)
 								.invoke(null, args);
 					} catch (Throwable e) {
@@ -593,7 +593,7 @@ public class VideoSliderActivity extends SherlockActivity {
 					Object existing = favorites.get(0);
 					String favId;
 					try {
-						favId = (String) ClassLoaderHelper.loadClass("o.\u144a")
+						favId = (String) Class.forName("o.\u144a")
 								.getMethod("\u02ca", null).invoke(existing, null);
 					} catch (Throwable e) {
 						throw e.getCause();
@@ -609,15 +609,15 @@ public class VideoSliderActivity extends SherlockActivity {
 						Object favorite;
 						try {
 							Object[] args = { removeId };
-							favorite = ClassLoaderHelper.loadClass("o.\u144a")
+							favorite = Class.forName("o.\u144a")
 									.getDeclaredConstructor(String.class).newInstance(args);
 						} catch (Throwable e) {
 							throw e.getCause();
 						}
 						try {
 							Object[] args = { favorite };
-							ClassLoaderHelper.loadClass("o.\u1429")
-									.getMethod("\u02cb", ClassLoaderHelper.loadClass("o.\u144a"))
+							Class.forName("o.\u1429")
+									.getMethod("\u02cb", Class.forName("o.\u144a"))
 									.invoke(favDb, args);
 						} catch (Throwable e) {
 							throw e.getCause();
@@ -628,7 +628,7 @@ public class VideoSliderActivity extends SherlockActivity {
 						String icon = decodeString(lookupBytes[221], 70, 118);
 						try {
 							Object[] args = { this, favItem, icon };
-							ViewClassLoaderHelper.loadClass("o.\u14f7")
+							Class.forName("o.\u14f7")
 									.getMethod("\u02ca", Context.class, MenuItem.class, String.class)
 									.invoke(null, args);
 						} catch (Throwable e) {
@@ -725,7 +725,7 @@ public class VideoSliderActivity extends SherlockActivity {
 						lookupBytes[51]).intern();
 				try {
 					Object[] args = { localImageView2, str1 };
-					ViewClassLoaderHelper.loadClass("o.\u14f7")
+					Class.forName("o.\u14f7")
 							.getMethod("\u02ca", View.class, String.class)
 							.invoke(null, args);
 				} catch (Throwable e) {
@@ -741,7 +741,7 @@ public class VideoSliderActivity extends SherlockActivity {
 								.intern();
 				try {
 					Object[] args = { str2, localImageView1 };
-					ClassLoaderHelper.loadClass("o.\u1d55")
+					Class.forName("o.\u1d55")
 							.getMethod("\u02ca", String.class, ImageView.class)
 							.invoke(tracker, args);
 				} catch (Throwable e) {
@@ -790,10 +790,10 @@ public class VideoSliderActivity extends SherlockActivity {
 														lookupBytes[6],
 														seed - 4).intern());
 										Object adHelper = outerActivity().appState.adHelper;
-										if (((AdSession) AdClassLoaderHelper.loadClass("o.\u14f8")
+										if (((AdSession) Class.forName("o.\u14f8")
 												.getField("\u02cf").get(adHelper)).isReady()) {
 											Object readyHelper = outerActivity().appState.adHelper;
-											((AdSession) AdClassLoaderHelper.loadClass("o.\u14f8")
+											((AdSession) Class.forName("o.\u14f8")
 													.getField("\u02cf").get(readyHelper)).show();
 											return;
 										}
