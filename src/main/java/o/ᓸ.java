@@ -38,7 +38,7 @@ public class ᓸ {
 	/** Loads the banner. */
 	public void ˋ() {
 		banner.setBannerAdListener((MoPubView.BannerAdListener) activity);
-		banner.ˋ();
+		banner.loadAd();
 	}
 
 	/** Sets up the interstitial. */
@@ -51,7 +51,7 @@ public class ᓸ {
 
 	/** Loads the interstitial, which the activity shows once it has loaded. */
 	public void ˊ() {
-		interstitial.ᐝ();
+		interstitial.load();
 	}
 
 	/** Sets up the video ad. */

@@ -12,19 +12,15 @@ import android.os.Looper;
 public class MoPubInterstitial {
 
 	public interface InterstitialAdListener {
-		/** The ad loaded. */
-		void ˊ(MoPubInterstitial interstitial);
+		void onInterstitialLoaded(MoPubInterstitial interstitial);
 
 		void onInterstitialFailed(MoPubInterstitial interstitial, MoPubErrorCode errorCode);
 
-		/** The ad was shown. */
-		void ˋ(MoPubInterstitial interstitial);
+		void onInterstitialShown(MoPubInterstitial interstitial);
 
-		/** The ad was clicked. */
-		void ˎ(MoPubInterstitial interstitial);
+		void onInterstitialClicked(MoPubInterstitial interstitial);
 
-		/** The ad was dismissed. */
-		void ˏ(MoPubInterstitial interstitial);
+		void onInterstitialDismissed(MoPubInterstitial interstitial);
 	}
 
 	/** The error that the next load of any interstitial ends with, once; null lets it load. */
@@ -46,7 +42,7 @@ public class MoPubInterstitial {
 	}
 
 	/** Loads the ad (again). */
-	public void ᐝ() {
+	public void load() {
 		loadCount++;
 		final MoPubErrorCode error = nextLoadError;
 		nextLoadError = null;
@@ -58,7 +54,7 @@ public class MoPubInterstitial {
 				}
 				ready = error == null;
 				if (ready) {
-					listener.ˊ(MoPubInterstitial.this);
+					listener.onInterstitialLoaded(MoPubInterstitial.this);
 				} else {
 					listener.onInterstitialFailed(MoPubInterstitial.this, error);
 				}
@@ -67,17 +63,17 @@ public class MoPubInterstitial {
 	}
 
 	/** Shows the ad over the activity, once it has loaded. */
-	public void ʼ() {
+	public void show() {
 		if (!ready || destroyed || activity.isFinishing()) {
 			return;
 		}
 		ready = false;
 		shownCount++;
-		listener.ˋ(this);
+		listener.onInterstitialShown(this);
 	}
 
 	/** Releases the ad; it reports nothing more. */
-	public void ʿ() {
+	public void destroy() {
 		destroyed = true;
 		listener = null;
 	}

@@ -15,19 +15,15 @@ import android.widget.FrameLayout;
 public class MoPubView extends FrameLayout {
 
 	public interface BannerAdListener {
-		/** The banner loaded. */
-		void ˊ(MoPubView banner);
+		void onBannerLoaded(MoPubView banner);
 
 		void onBannerFailed(MoPubView banner, MoPubErrorCode errorCode);
 
-		/** The banner was clicked. */
-		void ˋ(MoPubView banner);
+		void onBannerClicked(MoPubView banner);
 
-		/** The banner expanded. */
-		void ˎ(MoPubView banner);
+		void onBannerExpanded(MoPubView banner);
 
-		/** The banner collapsed. */
-		void ˏ(MoPubView banner);
+		void onBannerCollapsed(MoPubView banner);
 	}
 
 	/** The error that the next load of any banner ends with, once; null lets it load. */
@@ -43,7 +39,7 @@ public class MoPubView extends FrameLayout {
 			@Override
 			public void onClick(View view) {
 				if (listener != null) {
-					listener.ˋ(MoPubView.this);
+					listener.onBannerClicked(MoPubView.this);
 				}
 			}
 		});
@@ -54,7 +50,7 @@ public class MoPubView extends FrameLayout {
 	}
 
 	/** Loads the banner (again). */
-	public void ˋ() {
+	public void loadAd() {
 		loadCount++;
 		final MoPubErrorCode error = nextLoadError;
 		nextLoadError = null;
@@ -65,7 +61,7 @@ public class MoPubView extends FrameLayout {
 					return;
 				}
 				if (error == null) {
-					listener.ˊ(MoPubView.this);
+					listener.onBannerLoaded(MoPubView.this);
 				} else {
 					listener.onBannerFailed(MoPubView.this, error);
 				}
@@ -74,7 +70,7 @@ public class MoPubView extends FrameLayout {
 	}
 
 	/** Releases the banner; it reports nothing more. */
-	public void ˎ() {
+	public void destroy() {
 		destroyed = true;
 		listener = null;
 	}

@@ -380,15 +380,15 @@ public class MainActivity extends SherlockFragmentActivity implements
 
 			if (bannerView != null) {
 				bannerView.removeAllViews();
-				bannerView.ˎ();
+				bannerView.destroy();
 			}
 
 			if (interstitial != null) {
-				interstitial.ʿ();
+				interstitial.destroy();
 			}
 
 			if (pendingInterstitial != null) {
-				pendingInterstitial.ʿ();
+				pendingInterstitial.destroy();
 			}
 
 			// Called last, after the banner and interstitials are released.
@@ -414,7 +414,7 @@ public class MainActivity extends SherlockFragmentActivity implements
 	}
 
 	@Override
-	public void ˊ(MoPubView banner) {
+	public void onBannerLoaded(MoPubView banner) {
 
 	}
 
@@ -422,12 +422,12 @@ public class MainActivity extends SherlockFragmentActivity implements
 	public void onBannerFailed(MoPubView banner, MoPubErrorCode errorCode) {
 		// NETWORK_NO_FILL skips the call on the banner; every other error code makes it.
 		if (errorCode != MoPubErrorCode.NETWORK_NO_FILL) {
-			banner.ˋ();
+			banner.loadAd();
 		}
 	}
 
 	@Override
-	public void ˋ(MoPubView banner) {
+	public void onBannerClicked(MoPubView banner) {
 		try {
 			// The helper method runs only while the helper's field is set.
 			if (Class.forName("o.\u14f8").getField("\u02ce").get(adHelper) != null) {
@@ -443,19 +443,19 @@ public class MainActivity extends SherlockFragmentActivity implements
 	}
 
 	@Override
-	public void ˎ(MoPubView banner) {
+	public void onBannerExpanded(MoPubView banner) {
 
 	}
 
 	@Override
-	public void ˏ(MoPubView banner) {
+	public void onBannerCollapsed(MoPubView banner) {
 
 	}
 
 	@Override
-	public void ˊ(MoPubInterstitial interstitial) {
+	public void onInterstitialLoaded(MoPubInterstitial interstitial) {
 		Log.e(decodeText(encodedBytes[11],encodedBytes[99],-encodedBytes[103]), decodeText(encodedBytes[121],234,79));
-		interstitial.ʼ();
+		interstitial.show();
 	}
 
 	@Override
@@ -463,17 +463,17 @@ public class MainActivity extends SherlockFragmentActivity implements
 			MoPubErrorCode errorCode) {
 		// NETWORK_NO_FILL skips the call on the interstitial; every other error code makes it.
 		if (errorCode != MoPubErrorCode.NETWORK_NO_FILL) {
-			interstitial.ᐝ();
+			interstitial.load();
 		}
 	}
 
 	@Override
-	public void ˋ(MoPubInterstitial interstitial) {
+	public void onInterstitialShown(MoPubInterstitial interstitial) {
 		Log.e(decodeText(encodedBytes[11],encodedBytes[99],-encodedBytes[103]), decodeText(encodedBytes[89],encodedBytes[89]|0x80,79));
 	}
 
 	@Override
-	public void ˎ(MoPubInterstitial interstitial) {
+	public void onInterstitialClicked(MoPubInterstitial interstitial) {
 		try {
 			// The helper method runs only while the helper's field is set.
 			if (Class.forName("o.\u14f8").getField("\u02ce").get(adHelper) != null) {
@@ -489,7 +489,7 @@ public class MainActivity extends SherlockFragmentActivity implements
 	}
 
 	@Override
-	public void ˏ(MoPubInterstitial interstitial) {
+	public void onInterstitialDismissed(MoPubInterstitial interstitial) {
 
 	}
 

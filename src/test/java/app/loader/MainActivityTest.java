@@ -169,7 +169,7 @@ public class MainActivityTest extends AppTestSupport {
 		assertTrue(ads.ˏ.isReady());
 
 		banner(activity).performClick();
-		activity.ˎ(ads.ʿ());
+		activity.onInterstitialClicked(ads.ʿ());
 		idleUntil(() -> blueKai.getPosted().size() == 2);
 		assertEquals(2, blueKai.getPosted().size());
 
