@@ -34,7 +34,7 @@ public final class FavoriteFragment extends SherlockFragment {
 	ListView favoriteList;
 	BaseAdapter adapter;
 
-	private Object database;
+	private Object network;
 	private ArrayList<String> idList;
 	private ArrayList<String> nameList;
 	private ArrayList<String> artistList;
@@ -53,7 +53,7 @@ public final class FavoriteFragment extends SherlockFragment {
 	String[] ids, names, albums, artists, ratings, genres, durations, paths,
 			dates, extras;
 
-	private Enum settings;
+	private Enum connection;
 
 	// length of the current search query
 	int queryLength = 0;
@@ -85,18 +85,18 @@ public final class FavoriteFragment extends SherlockFragment {
 				// NullPointerException.
 				throw e.getCause();
 			}
-			// settings is fetched and initialised with the activity here, before onPause and
+			// connection is fetched and initialised with the activity here, before onPause and
 			// onDestroyView call methods on it.
-			settings = (Enum) Class.forName("o.\u1429$if").getField("\u02ca").get(null);
+			connection = (Enum) Class.forName("o.\u1429$if").getField("\u02ca").get(null);
 			try {
 				Class.forName(
 						"o.\u1429$if").getMethod("\u02ca",
-						new Class[] { Context.class }).invoke(settings, new Object[] { getActivity() });
+						new Class[] { Context.class }).invoke(connection, new Object[] { getActivity() });
 			} catch (Throwable e) {
 				throw e.getCause();
 			}
 			try {
-				database = Class.forName("o.\u1d38").getDeclaredConstructor(new Class[] { Context.class }).newInstance(new Object[] { getActivity() });
+				network = Class.forName("o.\u1d38").getDeclaredConstructor(new Class[] { Context.class }).newInstance(new Object[] { getActivity() });
 			} catch (Throwable e) {
 				throw e.getCause();
 			}
@@ -244,7 +244,7 @@ public final class FavoriteFragment extends SherlockFragment {
 			boolean result;
 			try {
 				result = (Boolean) Class.forName(
-						"o.\u1429$if").getMethod("\u02ca", new Class[0]).invoke(settings, new Object[0]);
+						"o.\u1429$if").getMethod("\u02ca", new Class[0]).invoke(connection, new Object[0]);
 			} catch (Throwable e) {
 				throw e.getCause();
 			}
@@ -252,12 +252,12 @@ public final class FavoriteFragment extends SherlockFragment {
 			if (!result) {
 				try {
 					Class.forName(
-							"o.\u1429$if").getMethod("\u02cb", new Class[0]).invoke(settings, new Object[0]);
+							"o.\u1429$if").getMethod("\u02cb", new Class[0]).invoke(connection, new Object[0]);
 				} catch (Throwable e) {
 					throw e.getCause();
 				}
 			}
-			// super.onDestroyView runs last, after the settings calls above.
+			// super.onDestroyView runs last, after the connection calls above.
 			super.onDestroyView();
 		} catch (Throwable t) {
 			throw rethrow(t);
@@ -276,14 +276,14 @@ public final class FavoriteFragment extends SherlockFragment {
 			boolean result;
 			try {
 				result = (Boolean) Class.forName(
-						"o.\u1429$if").getMethod("\u02ca", new Class[0]).invoke(settings, new Object[0]);
+						"o.\u1429$if").getMethod("\u02ca", new Class[0]).invoke(connection, new Object[0]);
 			} catch (Throwable e) {
 				throw e.getCause();
 			}
 			if (!result) {
 				try {
 					Class.forName(
-							"o.\u1429$if").getMethod("\u02cb", new Class[0]).invoke(settings, new Object[0]);
+							"o.\u1429$if").getMethod("\u02cb", new Class[0]).invoke(connection, new Object[0]);
 				} catch (Throwable e) {
 					throw e.getCause();
 				}

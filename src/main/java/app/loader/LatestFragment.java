@@ -46,7 +46,7 @@ public final class LatestFragment extends SherlockFragment {
 			4, -6, 10, 2, 11, -2, 5, -16, 8, 5, 10, -12, 4, -10, -12, 25, -23, -6, 26, -24, -8, 17, -12, -9, 11, -1,
 			-5, -55, -12, -1, 58, -10, 12, -10, 13, -17, 11, -1, -5, -3, 4, -8, -58, 64, 2, -12 };
 	private static int offset = 1;
-	Object serviceObject;
+	Object alerts;
 	private ListView listView;
 	private ArrayAdapter adapter;
 	private ArrayList<String> urlList;
@@ -67,14 +67,14 @@ public final class LatestFragment extends SherlockFragment {
 	String[] titles;
 	String[] urls;
 	ArrayList items;
-	private Object helper;
+	private Object network;
 	private Object currentItem;
 	private LoadTask loadTask;
 
 	public LatestFragment() throws Throwable {
 		queryLength = 0;
 		try {
-			serviceObject = Class.forName("o.\u1d36") //$NON-NLS-1$
+			alerts = Class.forName("o.\u1d36") //$NON-NLS-1$
 					.getDeclaredConstructor().newInstance();
 		} catch (Throwable e) {
 			// Reflective calls wrap the target's own exception. Rethrowing the cause surfaces the
@@ -84,11 +84,11 @@ public final class LatestFragment extends SherlockFragment {
 	}
 
 	@Override
-	public final View onCreateView(LayoutInflater item, ViewGroup container, Bundle savedInstanceState) {
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		try {
 			logCountdown((int) (10 * Math.random()));
 
-			final View rootView = item.inflate(R.layout.fragment_latest, container, false);
+			final View rootView = inflater.inflate(R.layout.fragment_latest, container, false);
 			setHasOptionsMenu(true);
 
 			listView = (ListView) rootView.findViewById(R.id.lsv_latest);
@@ -115,7 +115,7 @@ public final class LatestFragment extends SherlockFragment {
 			ratings = new String[ratingList.size()];
 
 			try {
-				helper = Class.forName("o.\u1d38").getDeclaredConstructor(Context.class) //$NON-NLS-1$
+				network = Class.forName("o.\u1d38").getDeclaredConstructor(Context.class) //$NON-NLS-1$
 						.newInstance(getActivity());
 			} catch (Throwable e) {
 				throw e.getCause();
@@ -130,7 +130,7 @@ public final class LatestFragment extends SherlockFragment {
 			}
 
 			// The request is built and loaded only when the check above allows it. Otherwise the
-			// user sees a message and serviceObject is told, with false as the last argument.
+			// user sees a message and an alert, shown with false as the last argument.
 			if (canLoad) {
 				String requestStart = decode(122, data[140], data[130]).equals(decode(122, data[140], data[130]))
 						? decode(250, data[151], -data[134])
@@ -156,7 +156,7 @@ public final class LatestFragment extends SherlockFragment {
 				try {
 					Class.forName("o.\u1d36") //$NON-NLS-1$
 							.getMethod("\u02ca", Context.class, String.class, String.class, Boolean.class) //$NON-NLS-1$
-							.invoke(serviceObject, getActivity(), decode(202, data[120], data[77]),
+							.invoke(alerts, getActivity(), decode(202, data[120], data[77]),
 									decode(offset | 140, data[42], data[42]), false);
 				} catch (Throwable e) {
 					throw e.getCause();
@@ -364,7 +364,7 @@ public final class LatestFragment extends SherlockFragment {
 					try {
 						Class.forName("o.\u1d36") //$NON-NLS-1$
 								.getMethod("\u02ca", Context.class, String.class, String.class, Boolean.class) //$NON-NLS-1$
-								.invoke(serviceObject, getActivity(), firstText, secondText, false);
+								.invoke(alerts, getActivity(), firstText, secondText, false);
 					} catch (Throwable e) {
 						throw e.getCause();
 					}

@@ -68,7 +68,7 @@ public class VideoSliderActivity extends SherlockActivity {
 	public VideoSliderActivity hostActivity;
 	private String currentId;
 	public SQLiteOpenHelper favoritesDb;
-	public Object adTracker;
+	public Object imageLoader;
 	private int lastIndex;
 	ViewPager pager;
 	private String[] pendingItems;
@@ -86,7 +86,7 @@ public class VideoSliderActivity extends SherlockActivity {
 	String[] descriptions;
 	String[] titles;
 	private String currentDescription;
-	private String currentThumb;
+	private String currentTitle;
 	private int currentIndex;
 	public MainActivity appState;
 	VideoSliderActivity contextActivity;
@@ -104,10 +104,9 @@ public class VideoSliderActivity extends SherlockActivity {
 			this.appState = MainActivity.instance;
 			contextActivity = this;
 			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-			SQLiteOpenHelper helper;
 			try {
 				Object[] args = { this };
-				helper = (SQLiteOpenHelper) Class.forName("o.\u1429")
+				this.favoritesDb = (SQLiteOpenHelper) Class.forName("o.\u1429")
 						.getDeclaredConstructor(Context.class)
 						.newInstance(args);
 			} catch (Throwable e) {
@@ -116,7 +115,6 @@ public class VideoSliderActivity extends SherlockActivity {
 				// reflective call in this file uses the same pattern.
 				throw e.getCause();
 			}
-			this.favoritesDb = helper;
 			setTitle("");
 			Intent localIntent = getIntent();
 			this.currentIndex = localIntent.getIntExtra(
@@ -147,16 +145,14 @@ public class VideoSliderActivity extends SherlockActivity {
 			this.lastIndex = (-1 + this.imageUrls.length);
 			this.pager = ((ViewPager) findViewById(R.id.video_slider));
 			Context localContext = getApplicationContext();
-			Object tracker;
 			try {
 				Object[] args = { localContext };
-				tracker = Class.forName("o.\u1d55")
+				this.imageLoader = Class.forName("o.\u1d55")
 						.getDeclaredConstructor(Context.class)
 						.newInstance(args);
 			} catch (Throwable e) {
 				throw e.getCause();
 			}
-			this.adTracker = tracker;
 			// The adapter is installed before setCurrentItem so the pager has pages to select.
 			SlidePagerAdapter pagerAdapter = new SlidePagerAdapter();
 			this.pager.setAdapter(pagerAdapter);
@@ -550,7 +546,7 @@ public class VideoSliderActivity extends SherlockActivity {
 							String.valueOf(depth0));
 					this.currentId2 = this.videoIds[index];
 					this.currentId = this.imageUrls[index];
-					this.currentThumb = this.titles[index];
+					this.currentTitle = this.titles[index];
 					this.shareLink = this.videoUrls[index];
 					this.currentDate = this.dates[index];
 					this.currentDuration = this.durations[index];
@@ -559,7 +555,7 @@ public class VideoSliderActivity extends SherlockActivity {
 					Object favorite;
 					try {
 						Object[] args = { this.currentId2, this.currentId,
-								this.currentThumb, this.shareLink,
+								this.currentTitle, this.shareLink,
 								this.currentDate, this.currentDuration, null,
 								null, this.currentDescription, null };
 						favorite = Class.forName("o.\u144a")
@@ -641,7 +637,7 @@ public class VideoSliderActivity extends SherlockActivity {
 			case R.id.menu_share: {
 				FlurryAgent.logEvent(decodeString(lookupBytes[241], mask & 0x1e3, lookupBytes[191]));
 				this.currentIndex = this.pager.getCurrentItem();
-				this.currentThumb = this.titles[this.currentIndex];
+				this.currentTitle = this.titles[this.currentIndex];
 				this.shareLink = this.videoUrls[this.currentIndex];
 				// The shared text is two decoded pieces around the title and video URL of the page
 				// showing now. The fields are re-read from the pager position, not taken from
@@ -653,7 +649,7 @@ public class VideoSliderActivity extends SherlockActivity {
 				byte prefixKey = lookupBytes[15];
 				String str11 = decodeString(prefixKey,
 						prefixKey | 0x28, 348)
-						+ this.currentThumb
+						+ this.currentTitle
 						+ decodeString(lookupBytes[123], lookupBytes[15],
 								-lookupBytes[69]) + this.shareLink;
 				shareIntent.putExtra(str10, str11);
@@ -731,7 +727,6 @@ public class VideoSliderActivity extends SherlockActivity {
 				} catch (Throwable e) {
 					throw e.getCause();
 				}
-				Object tracker = VideoSliderActivity.this.adTracker;
 				// The string handed over with the ImageView is the page's image URL between two
 				// decoded pieces.
 				String str2 = decodeString(34, seed + 4, lookupBytes[39])
@@ -743,7 +738,7 @@ public class VideoSliderActivity extends SherlockActivity {
 					Object[] args = { str2, localImageView1 };
 					Class.forName("o.\u1d55")
 							.getMethod("\u02ca", String.class, ImageView.class)
-							.invoke(tracker, args);
+							.invoke(VideoSliderActivity.this.imageLoader, args);
 				} catch (Throwable e) {
 					throw e.getCause();
 				}
