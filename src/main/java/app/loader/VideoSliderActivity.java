@@ -269,7 +269,7 @@ public class VideoSliderActivity extends SherlockActivity {
 			this.hostActivity = this;
 			// MobileCore is set up only from API level 9 up; below that, no stickee ad is
 			// requested.
-			if (Build.VERSION.SDK_INT >= 9) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
 				MobileCore.init(this.hostActivity, decodeString(lookupBytes[71],
 						lookupBytes[106], 173),
 						MobileCore.LOG_TYPE.PRODUCTION, MobileCore.AD_UNITS.STICKEEZ);
@@ -573,8 +573,7 @@ public class VideoSliderActivity extends SherlockActivity {
 					} catch (Throwable e) {
 						throw e.getCause();
 					}
-					// Duration 0 is Toast.LENGTH_SHORT.
-					Toast.makeText(getApplicationContext(), getString(R.string.added_to_favorites), 0).show();
+					Toast.makeText(getApplicationContext(), getString(R.string.added_to_favorites), Toast.LENGTH_SHORT).show();
 					MenuItem favItem = optionsMenu.getItem(2);
 					String icon = decodeString(lookupBytes[106], 70, 246);
 					try {
@@ -618,7 +617,7 @@ public class VideoSliderActivity extends SherlockActivity {
 						} catch (Throwable e) {
 							throw e.getCause();
 						}
-						Toast.makeText(getApplicationContext(), getString(R.string.removed_from_favorites), 0)
+						Toast.makeText(getApplicationContext(), getString(R.string.removed_from_favorites), Toast.LENGTH_SHORT)
 								.show();
 						MenuItem favItem = optionsMenu.getItem(2);
 						String icon = decodeString(lookupBytes[221], 70, 118);
@@ -778,7 +777,7 @@ public class VideoSliderActivity extends SherlockActivity {
 									// most one ad is shown. appState's ad session goes first if
 									// ready, then a Flurry fullscreen ad if available, then
 									// AdManager if ready. Below API 10, no ad is tried.
-									if (Build.VERSION.SDK_INT >= 10) {
+									if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD_MR1) {
 										FlurryAgent
 												.logEvent(decodeString(
 														lookupBytes[7],
