@@ -116,37 +116,37 @@ public class VideoSliderActivity extends SherlockActivity {
 				throw e.getCause();
 			}
 			setTitle("");
-			Intent localIntent = getIntent();
-			this.currentIndex = localIntent.getIntExtra(
+			Intent intent = getIntent();
+			this.currentIndex = intent.getIntExtra(
 					decodeString(-lookupBytes[56], -lookupBytes[220],
 							-lookupBytes[3]), 0);
-			this.imageUrls = localIntent
+			this.imageUrls = intent
 					.getStringArrayExtra(decodeString(-lookupBytes[56],
 							lookupBytes[74] - 1, mask & 0x1e7));
-			this.pendingItems = localIntent.getStringArrayExtra(decodeString(
+			this.pendingItems = intent.getStringArrayExtra(decodeString(
 					-lookupBytes[263], -lookupBytes[263] | 0x22, mask & 0x1f3));
-			this.videoUrls = localIntent.getStringArrayExtra(decodeString(
+			this.videoUrls = intent.getStringArrayExtra(decodeString(
 					lookupBytes[225], lookupBytes[225] | 0x20, 234));
-			this.titles = localIntent.getStringArrayExtra(decodeString(
+			this.titles = intent.getStringArrayExtra(decodeString(
 					-lookupBytes[11], lookupBytes[74] - 1, 368));
-			this.videoIds = localIntent.getStringArrayExtra(decodeString(
+			this.videoIds = intent.getStringArrayExtra(decodeString(
 					lookupBytes[225], lookupBytes[225] | 0x20, lookupBytes[225] | 0x20
 							| 0xc8));
-			this.dates = localIntent.getStringArrayExtra(decodeString(
+			this.dates = intent.getStringArrayExtra(decodeString(
 					-lookupBytes[11], lookupBytes[74] - 1, 145));
-			this.durations = localIntent.getStringArrayExtra(decodeString(
+			this.durations = intent.getStringArrayExtra(decodeString(
 					-lookupBytes[155], lookupBytes[74] - 1, 271));
-			this.descriptions = localIntent.getStringArrayExtra(decodeString(
+			this.descriptions = intent.getStringArrayExtra(decodeString(
 					lookupBytes[128], lookupBytes[74] - 1, 210));
-			this.relatedIds = localIntent.getStringArrayExtra(decodeString(
+			this.relatedIds = intent.getStringArrayExtra(decodeString(
 					-lookupBytes[130], -lookupBytes[130] | 0x26, 136));
 			// getStringArrayExtra returns null for an absent extra, so this throws when no image
 			// URLs were sent. An empty array gives lastIndex -1.
 			this.lastIndex = (-1 + this.imageUrls.length);
 			this.pager = ((ViewPager) findViewById(R.id.video_slider));
-			Context localContext = getApplicationContext();
+			Context context = getApplicationContext();
 			try {
-				Object[] args = { localContext };
+				Object[] args = { context };
 				this.imageLoader = Class.forName("o.\u1d55")
 						.getDeclaredConstructor(Context.class)
 						.newInstance(args);
@@ -330,7 +330,7 @@ public class VideoSliderActivity extends SherlockActivity {
 	}
 
 	@Override
-	public boolean onCreateOptionsMenu(Menu paramMenu) {
+	public boolean onCreateOptionsMenu(Menu menu) {
 		try {
 			int countdown = (int) (Math.random() * 10.0);
 			if (countdown > 0) {
@@ -343,44 +343,44 @@ public class VideoSliderActivity extends SherlockActivity {
 			}
 			Log.e(decodeString(lookupBytes[213], lookupBytes[0], 359),
 					String.valueOf(countdown));
-			getSupportMenuInflater().inflate(R.menu.video_menu, paramMenu);
+			getSupportMenuInflater().inflate(R.menu.video_menu, menu);
 			// optionsMenu is stored before the lookups below call getItem(2). The page-change
 			// listener also relies on it having been set here.
-			this.optionsMenu = paramMenu;
-			MenuItem localMenuItem1 = paramMenu.findItem(R.id.menu_fav);
-			String str1 = decodeString(lookupBytes[221], 70, 118);
+			this.optionsMenu = menu;
+			MenuItem favItem = menu.findItem(R.id.menu_fav);
+			String favIcon = decodeString(lookupBytes[221], 70, 118);
 			try {
-				Object[] args = { this, localMenuItem1, str1 };
+				Object[] args = { this, favItem, favIcon };
 				Class.forName("o.\u14f7")
 						.getMethod("\u02ca", Context.class, MenuItem.class, String.class)
 						.invoke(null, args);
 			} catch (Throwable e) {
 				throw e.getCause();
 			}
-			MenuItem localMenuItem2 = paramMenu.findItem(R.id.menu_next);
-			String str2 = decodeString(-lookupBytes[56], 78, 357);
+			MenuItem nextItem = menu.findItem(R.id.menu_next);
+			String nextIcon = decodeString(-lookupBytes[56], 78, 357);
 			try {
-				Object[] args = { this, localMenuItem2, str2 };
+				Object[] args = { this, nextItem, nextIcon };
 				Class.forName("o.\u14f7")
 						.getMethod("\u02ca", Context.class, MenuItem.class, String.class)
 						.invoke(null, args);
 			} catch (Throwable e) {
 				throw e.getCause();
 			}
-			MenuItem localMenuItem3 = paramMenu.findItem(R.id.menu_back);
-			String str3 = decodeString(-lookupBytes[56], mask & 0x1f0, 291);
+			MenuItem backItem = menu.findItem(R.id.menu_back);
+			String backIcon = decodeString(-lookupBytes[56], mask & 0x1f0, 291);
 			try {
-				Object[] args = { this, localMenuItem3, str3 };
+				Object[] args = { this, backItem, backIcon };
 				Class.forName("o.\u14f7")
 						.getMethod("\u02ca", Context.class, MenuItem.class, String.class)
 						.invoke(null, args);
 			} catch (Throwable e) {
 				throw e.getCause();
 			}
-			MenuItem localMenuItem4 = paramMenu.findItem(R.id.menu_share);
-			String str4 = decodeString(lookupBytes[225], 83, 194);
+			MenuItem shareItem = menu.findItem(R.id.menu_share);
+			String shareIcon = decodeString(lookupBytes[225], 83, 194);
 			try {
-				Object[] args = { this, localMenuItem4, str4 };
+				Object[] args = { this, shareItem, shareIcon };
 				Class.forName("o.\u14f7")
 						.getMethod("\u02ca", Context.class, MenuItem.class, String.class)
 						.invoke(null, args);
@@ -391,24 +391,24 @@ public class VideoSliderActivity extends SherlockActivity {
 			logCountdownF((int) (Math.random() * 10));
 			// The favorite icon follows the page showing when the menu is built.
 			int i = this.pager.getCurrentItem();
-			String str5 = this.videoIds[i];
-			SQLiteOpenHelper localSQLiteOpenHelper = this.favoritesDb;
+			String id = this.videoIds[i];
+			SQLiteOpenHelper db = this.favoritesDb;
 			List favorites;
 			try {
-				Object[] args = { str5 };
+				Object[] args = { id };
 				favorites = (List) Class.forName("o.\u1429")
 						.getMethod("\u02ca", String.class).invoke(
-								localSQLiteOpenHelper, args);
+								db, args);
 			} catch (Throwable e) {
 				throw e.getCause();
 			}
 			if (favorites.size() == 0) {
 				// Position 2 is treated as the favorite item: menu_fav above and this slot receive
 				// the same icon string. menu_fav must stay at that position in the inflated menu.
-				MenuItem localMenuItem5 = optionsMenu.getItem(2);
-				String str6 = decodeString(lookupBytes[221], 70, 118);
+				MenuItem slotItem = optionsMenu.getItem(2);
+				String icon = decodeString(lookupBytes[221], 70, 118);
 				try {
-					Object[] args = { this, localMenuItem5, str6 };
+					Object[] args = { this, slotItem, icon };
 					Class.forName("o.\u14f7")
 							.getMethod("\u02ca", Context.class, MenuItem.class, String.class)
 							.invoke(null, args);
@@ -417,18 +417,18 @@ public class VideoSliderActivity extends SherlockActivity {
 				}
 			} else {
 				Object favorite = favorites.get(0);
-				String str7;
+				String favId;
 				try {
-					str7 = (String) Class.forName("o.\u144a")
+					favId = (String) Class.forName("o.\u144a")
 							.getMethod("\u02ca", null).invoke(favorite, null);
 				} catch (Throwable e) {
 					throw e.getCause();
 				}
-				if (str7.equals(str5)) {
-					MenuItem localMenuItem6 = optionsMenu.getItem(2);
-					String str8 = decodeString(lookupBytes[106], 70, 246);
+				if (favId.equals(id)) {
+					MenuItem slotItem = optionsMenu.getItem(2);
+					String icon = decodeString(lookupBytes[106], 70, 246);
 					try {
-						Object[] args = { this, localMenuItem6, str8 };
+						Object[] args = { this, slotItem, icon };
 						Class.forName("o.\u14f7")
 								.getMethod("\u02ca", Context.class, MenuItem.class, String.class)
 								.invoke(null, args);
@@ -437,14 +437,14 @@ public class VideoSliderActivity extends SherlockActivity {
 					}
 				}
 			}
-			return super.onCreateOptionsMenu(paramMenu);
+			return super.onCreateOptionsMenu(menu);
 		} catch (Throwable t) {
 			throw rethrow(t);
 		}
 	}
 
 	@Override
-	public boolean onOptionsItemSelected(MenuItem paramMenuItem) {
+	public boolean onOptionsItemSelected(MenuItem item) {
 		try {
 			int countdown = (int) (Math.random() * 10.0);
 			if (countdown > 0) {
@@ -452,7 +452,7 @@ public class VideoSliderActivity extends SherlockActivity {
 			}
 			Log.e(decodeString(lookupBytes[213], lookupBytes[0], 224),
 					String.valueOf(countdown));
-			switch (paramMenuItem.getItemId()) {
+			switch (item.getItemId()) {
 			case android.R.id.home:
 				onBackPressed();
 				return true;
@@ -644,22 +644,22 @@ public class VideoSliderActivity extends SherlockActivity {
 				Intent shareIntent = new Intent();
 				shareIntent.setAction(decodeString(lookupBytes[76],
 						mask & 0x1e3, 318));
-				String str10 = decodeString(lookupBytes[64], mask & 0x1e3, -lookupBytes[224]);
+				String textExtra = decodeString(lookupBytes[64], mask & 0x1e3, -lookupBytes[224]);
 				byte prefixKey = lookupBytes[15];
-				String str11 = decodeString(prefixKey,
+				String sharedText = decodeString(prefixKey,
 						prefixKey | 0x28, 348)
 						+ this.currentTitle
 						+ decodeString(lookupBytes[123], lookupBytes[15],
 								-lookupBytes[69]) + this.shareLink;
-				shareIntent.putExtra(str10, str11);
+				shareIntent.putExtra(textExtra, sharedText);
 				int typeKey = -lookupBytes[11];
-				String str12 = decodeString(typeKey, typeKey << 2, 184);
-				shareIntent.setType(str12);
+				String type = decodeString(typeKey, typeKey << 2, 184);
+				shareIntent.setType(type);
 				startActivity(shareIntent);
 				return true;
 			}
 			default:
-				return super.onOptionsItemSelected(paramMenuItem);
+				return super.onOptionsItemSelected(item);
 			}
 		} catch (Throwable t) {
 			throw rethrow(t);
@@ -690,36 +690,36 @@ public class VideoSliderActivity extends SherlockActivity {
 		}
 
 		@Override
-		public final boolean isViewFromObject(View paramView, Object paramObject) {
-			return paramView.equals(paramObject);
+		public final boolean isViewFromObject(View view, Object object) {
+			return view.equals(object);
 		}
 
 		@Override
-		public final Object instantiateItem(ViewGroup paramViewGroup, final int position) {
+		public final Object instantiateItem(ViewGroup container, final int position) {
 			try {
-				View localView = this.inflater.inflate(R.layout.newpager_item,
-						paramViewGroup, false);
-				assert localView != null;
-				ImageView localImageView1 = (ImageView) localView
+				View page = this.inflater.inflate(R.layout.newpager_item,
+						container, false);
+				assert page != null;
+				ImageView picture = (ImageView) page
 						.findViewById(R.id.picture);
-				ImageView localImageView2 = (ImageView) localView
+				ImageView overlay = (ImageView) page
 						.findViewById(R.id.picture_overlay);
-				TextView localTextView1 = (TextView) localView
+				TextView titleText = (TextView) page
 						.findViewById(R.id.text);
-				TextView localTextView2 = (TextView) localView
+				TextView dateText = (TextView) page
 						.findViewById(R.id.date);
-				TextView localTextView3 = (TextView) localView
+				TextView durationText = (TextView) page
 						.findViewById(R.id.duration);
-				TextView localTextView4 = (TextView) localView
+				TextView descriptionText = (TextView) page
 						.findViewById(R.id.text_desc);
 				// The height of 180 is in pixels. It is set before the view is attached, so the
 				// first layout already uses it.
-				localImageView1.getLayoutParams().height = 180;
+				picture.getLayoutParams().height = 180;
 				byte overlayKey = lookupBytes[39];
-				String str1 = decodeString(overlayKey, overlayKey,
+				String overlayImage = decodeString(overlayKey, overlayKey,
 						lookupBytes[51]).intern();
 				try {
-					Object[] args = { localImageView2, str1 };
+					Object[] args = { overlay, overlayImage };
 					Class.forName("o.\u14f7")
 							.getMethod("\u02ca", View.class, String.class)
 							.invoke(null, args);
@@ -728,13 +728,13 @@ public class VideoSliderActivity extends SherlockActivity {
 				}
 				// The string handed over with the ImageView is the page's image URL between two
 				// decoded pieces.
-				String str2 = decodeString(34, seed + 4, lookupBytes[39])
+				String imageUrl = decodeString(34, seed + 4, lookupBytes[39])
 						.intern()
 						+ VideoSliderActivity.this.imageUrls[position]
 						+ decodeString(21, -lookupBytes[60], -lookupBytes[54])
 								.intern();
 				try {
-					Object[] args = { str2, localImageView1 };
+					Object[] args = { imageUrl, picture };
 					Class.forName("o.\u1d55")
 							.getMethod("\u02ca", String.class, ImageView.class)
 							.invoke(VideoSliderActivity.this.imageLoader, args);
@@ -742,13 +742,13 @@ public class VideoSliderActivity extends SherlockActivity {
 					throw e.getCause();
 				}
 
-				localTextView1.setText(VideoSliderActivity.this.titles[position]);
-				localTextView2.setText(VideoSliderActivity.this.dates[position]);
-				localTextView3
+				titleText.setText(VideoSliderActivity.this.titles[position]);
+				dateText.setText(VideoSliderActivity.this.dates[position]);
+				durationText
 						.setText(VideoSliderActivity.this.durations[position]);
-				localTextView4
+				descriptionText
 						.setText(VideoSliderActivity.this.descriptions[position]);
-				localImageView1
+				picture
 						.setOnClickListener(new View.OnClickListener() {
 							private static final byte[] lookupBytes = { 104,
 									-40, -37, 80, 20, 35, 7, 24, 17, 3, 35, 14,
@@ -764,7 +764,7 @@ public class VideoSliderActivity extends SherlockActivity {
 									// position is fixed when the page is created, so a click opens
 									// that page's image URL even after the pager has moved.
 									outerActivity().currentImageUrl = outerActivity().imageUrls[position];
-									Intent localIntent = new Intent(
+									Intent intent = new Intent(
 											null,
 											Uri.parse(decodeString(
 													seed - 4, seed - 4,
@@ -772,7 +772,7 @@ public class VideoSliderActivity extends SherlockActivity {
 													+ outerActivity().currentImageUrl),
 											outerActivity(),
 											VideoPlayActivity.class);
-									outerActivity().startActivity(localIntent);
+									outerActivity().startActivity(intent);
 									// After VideoPlayActivity starts, from API level 10 up, at
 									// most one ad is shown. appState's ad session goes first if
 									// ready, then a Flurry fullscreen ad if available, then
@@ -852,17 +852,17 @@ public class VideoSliderActivity extends SherlockActivity {
 								throw (T) thrown;
 							}
 						});
-				paramViewGroup.addView(localView, 0);
-				return localView;
+				container.addView(page, 0);
+				return page;
 			} catch (Throwable t) {
 				throw rethrow(t);
 			}
 		}
 
 		@Override
-		public final void destroyItem(ViewGroup paramViewGroup, int paramInt,
-				Object paramObject) {
-			((ViewPager) paramViewGroup).removeView((View) paramObject);
+		public final void destroyItem(ViewGroup container, int position,
+				Object object) {
+			((ViewPager) container).removeView((View) object);
 		}
 
 		// Decodes a string from the adapter's lookup table.
