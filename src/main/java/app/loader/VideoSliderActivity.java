@@ -78,7 +78,7 @@ public class VideoSliderActivity extends SherlockActivity {
 	private String[] videoUrls;
 	private String currentDate;
 	private String currentDuration;
-	String currentId2;
+	String currentVideoId;
 	String[] videoIds;
 	String[] imageUrls;
 	String[] dates;
@@ -180,9 +180,9 @@ public class VideoSliderActivity extends SherlockActivity {
 				{
 					try {
 						int current = VideoSliderActivity.this.pager.getCurrentItem();
-						currentId2 = videoIds[current];
+						currentVideoId = videoIds[current];
 						SQLiteOpenHelper db = favoritesDb;
-						String id = currentId2;
+						String id = currentVideoId;
 						List favorites;
 						try {
 							Object[] args = { id };
@@ -219,7 +219,7 @@ public class VideoSliderActivity extends SherlockActivity {
 						} catch (Throwable e) {
 							throw e.getCause();
 						}
-						if (favId.equals(currentId2)) {
+						if (favId.equals(currentVideoId)) {
 							MenuItem favItem = optionsMenu.getItem(2);
 							VideoSliderActivity activity = contextActivity;
 							int key = lookupBytes[14] - 1;
@@ -473,9 +473,9 @@ public class VideoSliderActivity extends SherlockActivity {
 				return true;
 			case R.id.menu_fav: {
 				this.currentIndex = this.pager.getCurrentItem();
-				this.currentId2 = this.videoIds[this.currentIndex];
+				this.currentVideoId = this.videoIds[this.currentIndex];
 				SQLiteOpenHelper db = this.favoritesDb;
-				String id = this.currentId2;
+				String id = this.currentVideoId;
 				List favorites;
 				try {
 					Object[] args = { id };
@@ -544,7 +544,7 @@ public class VideoSliderActivity extends SherlockActivity {
 					}
 					Log.e(decodeString(lookupBytes[213], lookupBytes[0], lookupBytes[15]),
 							String.valueOf(depth0));
-					this.currentId2 = this.videoIds[index];
+					this.currentVideoId = this.videoIds[index];
 					this.currentId = this.imageUrls[index];
 					this.currentTitle = this.titles[index];
 					this.shareLink = this.videoUrls[index];
@@ -554,7 +554,7 @@ public class VideoSliderActivity extends SherlockActivity {
 					SQLiteOpenHelper favDb = this.favoritesDb;
 					Object favorite;
 					try {
-						Object[] args = { this.currentId2, this.currentId,
+						Object[] args = { this.currentVideoId, this.currentId,
 								this.currentTitle, this.shareLink,
 								this.currentDate, this.currentDuration, null,
 								null, this.currentDescription, null };
@@ -595,12 +595,12 @@ public class VideoSliderActivity extends SherlockActivity {
 					}
 					// Removal runs only when the stored id equals the current one. A row with
 					// another id leaves the favorite and the icon as they are.
-					if (favId.equals(this.currentId2)) {
+					if (favId.equals(this.currentVideoId)) {
 						int index = this.currentIndex;
 						logCountdownI((int) (Math.random() * 10.0));
-						this.currentId2 = this.videoIds[index];
+						this.currentVideoId = this.videoIds[index];
 						SQLiteOpenHelper favDb = this.favoritesDb;
-						String removeId = this.currentId2;
+						String removeId = this.currentVideoId;
 						Object favorite;
 						try {
 							Object[] args = { removeId };
